@@ -1,0 +1,14 @@
+package com.google.android.gms.maps.model.a;
+
+import android.os.IBinder;
+
+import com.google.android.gms.b.bf;
+
+/**
+ * Binder proxy for IBitmapDescriptorFactoryDelegate. It declares nothing beyond its constructor.
+ */
+public final class c_2 extends bf implements a_2 {
+   c_2(IBinder binder) {
+      super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+   }
+}

@@ -1,0 +1,143 @@
+package com.sylerex.api;
+
+import com.sylerex.R;
+import com.sylerex.base.BaseView;
+import com.sylerex.models.BookingModel;
+import com.sylerex.models.RegisterResponse;
+import com.sylerex.request.BookingRequest;
+
+import d.l;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps account service calls. Every handler reports through AccountCallback, and each one hides
+ * progress first so the indicator closes on every path.
+ */
+public class AccountApi {
+
+    public interface AccountCallback extends BaseView {
+        void onRegistered(RegisterResponse message, int requestCode);
+        void onBookingsLoaded(List<BookingModel> list);
+        void onAccountUpdated(LinkedHashMap<String, List<String>> map);
+
+        void onErrorResource(int messageId);
+    }
+
+    /**
+     * userId goes to refreshToken unchanged. requestCode is handed back untouched in onRegistered
+     * so the caller can tell its requests apart.
+     */
+    public void register(final AccountCallback callback, String userId, final int requestCode) {
+        callback.showProgress();
+        callback.getApp().getApiService().refreshToken(userId).a(new d.d_2<RegisterResponse>() {
+            @Override
+            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+                callback.hideProgress();
+                if (response.b() && response.c() != null) {
+                    // If the first check passes but a() is any other value, nothing is reported.
+                    // Progress is already hidden at that point.
+                    if (response.a() == 200) {
+                        callback.onRegistered(response.c(), requestCode);
+                    }
+                } else {
+                    // If the error text can't be read or parsed, or has no "error_description"
+                    // key, getString throws and the generic failure_message is shown instead.
+                    try {
+                        String json = response.d().g();
+                        JSONObject jObj = new JSONObject(json);
+                        callback.showAlert(jObj.getString("error_description"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+                callback.hideProgress();
+                callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+            }
+        });
+    }
+
+    public void loadBookings(final AccountCallback callback, String auth, String user, final int errorId) {
+        callback.showProgress();
+        // auth must be the bare token. "Bearer " is prepended here, so a value that already
+        // carries it would be sent with the prefix twice.
+        callback.getApp().getApiService().getBookings("Bearer " + auth).a(new d.d_2<List<BookingModel>>() {
+            @Override
+            public void a(d.b_2<List<BookingModel>> call, l<List<BookingModel>> response) {
+                callback.hideProgress();
+                if (response.b() && response.c() != null) {
+                    if (response.a() == 200) {
+                        callback.onBookingsLoaded(response.c());
+                    }
+                } else {
+                    try {
+                        // 401 is checked before the error text is read, so it goes to
+                        // onErrorResource with the caller's errorId and raises no alert.
+                        if (response.a() == 401) {
+                            callback.onErrorResource(errorId);
+                        } else {
+                            String json = response.d().g();
+                            JSONObject jObj = new JSONObject(json);
+                            callback.showAlert(jObj.getString("error_description"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<List<BookingModel>> call, Throwable t) {
+                callback.hideProgress();
+                callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+            }
+        });
+    }
+
+    /**
+     * Calls checkBooking and passes the returned map to onAccountUpdated. errorId is used only in
+     * the 401 case.
+     */
+    public void updateAccount(final AccountCallback callback, String auth, BookingRequest request, final int errorId) {
+        callback.showProgress();
+        callback.getApp().getApiService().checkBooking("Bearer " + auth, request).a(new d.d_2<LinkedHashMap<String, List<String>>>() {
+            @Override
+            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, l<LinkedHashMap<String, List<String>>> response) {
+                callback.hideProgress();
+                if (response.b() && response.c() != null) {
+                    if (response.a() == 200) {
+                        callback.onAccountUpdated(response.c());
+                    }
+                } else {
+                    try {
+                        if (response.a() == 401) {
+                            callback.onErrorResource(errorId);
+                        } else {
+                            String json = response.d().g();
+                            JSONObject jObj = new JSONObject(json);
+                            callback.showAlert(jObj.getString("error_description"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, Throwable t) {
+                callback.hideProgress();
+                callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+            }
+        });
+    }
+}

@@ -1,0 +1,85 @@
+package com.sylerex.api;
+
+import com.sylerex.R;
+import com.sylerex.base.BaseView;
+import com.sylerex.models.AreaSalonResponse;
+import com.sylerex.models.FilterModel;
+
+import d.l;
+
+import org.json.JSONObject;
+
+/**
+ * These calls never show or hide progress, so they leave the indicator alone while other requests
+ * run.
+ */
+public class FilterApi {
+
+    public interface FilterCallback extends BaseView {
+        void onFiltersLoaded(FilterModel model);
+        void onAreaSalonsLoaded(AreaSalonResponse model);
+    }
+
+    public void loadFilters(final FilterCallback callback) {
+        // No auth header is sent. The filters are delivered only when the first check passes and
+        // a() is 200.
+        callback.getApp().getApiService().getFilters().a(new d.d_2<FilterModel>() {
+            @Override
+            public void a(d.b_2<FilterModel> call, l<FilterModel> response) {
+                if (response.b() && response.c() != null) {
+                    if (response.a() == 200) {
+                        callback.onFiltersLoaded(response.c());
+                    }
+                } else {
+                    try {
+                        String json = response.d().g();
+                        JSONObject jObj = new JSONObject(json);
+                        // This service's error text is read from "reply", not "error_description".
+                        // A missing key throws and falls back to the generic message.
+                        callback.showAlert(jObj.getString("reply"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<FilterModel> call, Throwable t) {
+                // With no response, only the generic message is shown; there is no progress to
+                // close.
+                callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+            }
+        });
+    }
+
+    /**
+     * areaId is passed as is, with no prefix and no auth header.
+     */
+    public void loadAreaSalons(final FilterCallback callback, String areaId) {
+        callback.getApp().getApiService().getAreaSalons(areaId).a(new d.d_2<AreaSalonResponse>() {
+            @Override
+            public void a(d.b_2<AreaSalonResponse> call, l<AreaSalonResponse> response) {
+                if (response.b() && response.c() != null) {
+                    if (response.a() == 200) {
+                        callback.onAreaSalonsLoaded(response.c());
+                    }
+                } else {
+                    try {
+                        String json = response.d().g();
+                        JSONObject jObj = new JSONObject(json);
+                        callback.showAlert(jObj.getString("reply"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+                    }
+                }
+            }
+
+            @Override
+            public void a(d.b_2<AreaSalonResponse> call, Throwable t) {
+                callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
+            }
+        });
+    }
+}

@@ -1,0 +1,241 @@
+package com.sylerex.databinding;
+
+import android.a.d_2;
+import android.a.n;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sylerex.R;
+import com.sylerex.utils.PagerDots;
+
+/**
+ * Binds the salon detail layout and colours three views from viewModel.a(): titleView marks state
+ * 1, ratingView state 2 and priceView state 3.
+ */
+public class ActivitySalonDetailBinding extends n {
+
+    private static final b_2 sIncludes = null;
+    /**
+     * Maps view ids to slots in the bindings array. Slots 4 to 8 come from here, and slots 0 to 3
+     * are the tagged views whose tags are cleared in the constructor.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.banner_pager, 4);
+        sViewsWithIds.put(R.id.dots_view, 5);
+        sViewsWithIds.put(R.id.myButton, 6);
+        sViewsWithIds.put(R.id.badgeView, 7);
+        sViewsWithIds.put(R.id.container, 8);
+    }
+
+    public final TextView badgeView;
+    public final ViewPager bannerPager;
+    public final FrameLayout container;
+    public final PagerDots dotsView;
+    private android.a.i viewModel;
+    public final ImageView myButton;
+    /**
+     * Starts with every bit set, so d() reports pending work until i() replaces the value.
+     */
+    private long dirtyFlags = -1;
+    public final LinearLayout rootLayout;
+    public final TextView titleView;
+    public final TextView priceView;
+    public final TextView ratingView;
+
+    public ActivitySalonDetailBinding(d_2 bindingComponent, View root) {
+        // The 1 goes with the single local field id 0 handled in a(int, Object, int). The other
+        // bindings here handle no local field ids and pass 0 at this spot.
+        super(bindingComponent, root, 1);
+        // Each cast below must match the view type at that slot, or construction fails with
+        // ClassCastException.
+        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.badgeView = (TextView) bindings[7];
+        this.bannerPager = (ViewPager) bindings[4];
+        this.container = (FrameLayout) bindings[8];
+        this.dotsView = (PagerDots) bindings[5];
+        this.myButton = (ImageView) bindings[6];
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.priceView = (TextView) bindings[3];
+        this.priceView.setTag(null);
+        this.ratingView = (TextView) bindings[2];
+        this.ratingView.setTag(null);
+        a(root);
+        i();
+    }
+
+    public void i() {
+        synchronized (this) {
+                // Replaces the flags with 0x2 rather than ORing it in. c() treats 0x2 like a view
+                // model change because both bits fall inside mask 0x3.
+                dirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 11 :
+                setViewModel((android.a.i) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(android.a.i viewModel) {
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        // Bit 0x1 is raised under the same lock c() uses, so a change made during a pass is kept
+        // for the next pass instead of being cleared.
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((android.a.i) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(android.a.i ViewModel, int fieldId) {
+        // A property change with field id 0 marks the view model dirty. Other field ids return
+        // false and cause no rebind.
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, then the work runs on the copy, so
+        // flags raised by setters during the pass survive.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.a.i viewModel = this.viewModel;
+        int ViewModelState = 0;
+        boolean ViewModelStateReady = false;
+        boolean ViewModelStateBusy = false;
+        boolean ViewModelStateEmpty = false;
+        int ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = 0;
+        int ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = 0;
+        int ViewModelStateBusyViewcolorWhiteViewcolorBlack = 0;
+        int ViewModelStateReadyViewcolorWhiteViewcolorBlack = 0;
+        int ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = 0;
+        int ViewModelStateEmptyViewcolorWhiteViewcolorBlack = 0;
+
+        if((dirtyFlags & 0x3L) != 0) {
+            // A null view model counts as state 0, which matches none of 1, 2 or 3, so all three
+            // views get the plain colours.
+            ViewModelState = viewModel != null ? viewModel.a() : 0;
+
+            ViewModelStateReady = (ViewModelState) == (1);
+            ViewModelStateBusy = (ViewModelState) == (2);
+            ViewModelStateEmpty = (ViewModelState) == (3);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(ViewModelStateReady) {
+                        dirtyFlags |= 0x20L | 0x800L;
+                }
+                else {
+                        dirtyFlags |= 0x10L | 0x400L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(ViewModelStateBusy) {
+                        dirtyFlags |= 0x8L | 0x2000L;
+                }
+                else {
+                        dirtyFlags |= 0x4L | 0x1000L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(ViewModelStateEmpty) {
+                        dirtyFlags |= 0x80L | 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x40L | 0x100L;
+                }
+            }
+        }
+
+        // the view matching the current state is highlighted, the others are plain
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateReady) ? (android.a.f.a(this.titleView, R.color.colorPrimaryDark)) : (android.a.f.a(this.titleView, R.color.white)));
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateEmpty) ? (android.a.f.a(this.priceView, R.color.colorPrimaryDark)) : (android.a.f.a(this.priceView, R.color.white)));
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateBusyViewcolorWhiteViewcolorBlack = ((ViewModelStateBusy) ? (android.a.f.a(this.ratingView, R.color.white)) : (android.a.f.a(this.ratingView, R.color.black)));
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateReadyViewcolorWhiteViewcolorBlack = ((ViewModelStateReady) ? (android.a.f.a(this.titleView, R.color.white)) : (android.a.f.a(this.titleView, R.color.black)));
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateBusy) ? (android.a.f.a(this.ratingView, R.color.colorPrimaryDark)) : (android.a.f.a(this.ratingView, R.color.white)));
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                ViewModelStateEmptyViewcolorWhiteViewcolorBlack = ((ViewModelStateEmpty) ? (android.a.f.a(this.priceView, R.color.white)) : (android.a.f.a(this.priceView, R.color.black)));
+            }
+        }
+
+        // Each view takes its background from one colour and its text colour from another.
+        // Example: in state 2, titleView and priceView get a white background with black text, and
+        // ratingView gets a colorPrimaryDark background with white text.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                android.a.a.f.a(this.titleView, android.a.a.b_2.a(ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.titleView.setTextColor(ViewModelStateReadyViewcolorWhiteViewcolorBlack);
+                android.a.a.f.a(this.priceView, android.a.a.b_2.a(ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.priceView.setTextColor(ViewModelStateEmptyViewcolorWhiteViewcolorBlack);
+                android.a.a.f.a(this.ratingView, android.a.a.b_2.a(ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.ratingView.setTextColor(ViewModelStateBusyViewcolorWhiteViewcolorBlack);
+        }
+    }
+    public static ActivitySalonDetailBinding bind(View view, d_2 bindingComponent) {
+        // A null tag also throws, since equals on the literal returns false for null.
+        if (!"layout/activity_salon_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivitySalonDetailBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,198 @@
+package com.sylerex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.sylerex.R;
+import com.sylerex.ui.SalonListActivity;
+
+/**
+ * Binds the second price filter button with two icons. The button counts as selected when the
+ * shared ObservableInt equals 2, and a tap asks the activity to select filter 2. Dirty bits: 0x1
+ * filter, 0x2 activity, 0x4 full rebind.
+ */
+public class LayoutFilterPrice2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public final LinearLayout rootLayout;
+    private final ImageView firstIcon;
+    private final ImageView secondIcon;
+    private long dirtyFlags = -1L; // every binding starts dirty
+    private com.sylerex.ui.SalonListActivity activity;
+    private android.databinding.ObservableInt filter;
+    private final android.view.View.OnClickListener clickCallback;
+
+    public LayoutFilterPrice2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.firstIcon = (ImageView) bindings[1];
+        this.firstIcon.setTag(null);
+        this.secondIcon = (ImageView) bindings[2];
+        this.secondIcon.setTag(null);
+        setRootTag(root);
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // Replaces the -1 start value with bit 0x4 so the first pass sets the click listener and
+        // colours the icons.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // An unknown id returns false. A value of the wrong type throws ClassCastException.
+        if (1 == variableId) {
+            setActivity((com.sylerex.ui.SalonListActivity) variable);
+        }
+        else if (10 == variableId) {
+            setFilter((android.databinding.ObservableInt) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Bit 0x2 is tested by no branch. The activity is read only when a tap happens.
+     */
+    public void setActivity(com.sylerex.ui.SalonListActivity activity) {
+        this.activity = activity;
+        synchronized(this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    public void setFilter(android.databinding.ObservableInt filter) {
+        // Observing the filter means any set() on it, including one made by another button that
+        // shares it, rebinds this button.
+        updateRegistration(0, filter);
+        this.filter = filter;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFilter((android.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFilter(android.databinding.ObservableInt FilterC, int fieldId) {
+        // Field id 0 means the int value changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            // Snapshot and clear happen under the lock, so a filter change during binding
+            // schedules another pass.
+            this.dirtyFlags = 0;
+        }
+        com.sylerex.ui.SalonListActivity activity = this.activity;
+        android.databinding.ObservableInt filter = this.filter;
+        boolean filterIsTwo = false;
+        int firstIconColor = 0;
+        int secondIconColor = 0;
+
+        // A null filter counts as 0, so the button shows as unselected. Example: get() returning 2
+        // turns both icons white, while 1 or 3 leaves both in the primary dark color.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // read filter.get() == 2
+            filterIsTwo = (filter != null ? filter.get() : 0) == 2;
+
+            if ((dirtyFlags & 0x5L) != 0) {
+
+                    if (filterIsTwo) {
+                            dirtyFlags |= 0x10L | 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L | 0x20L;
+                    }
+            }
+
+            // selected filter shows white icons, otherwise the primary dark color
+            secondIconColor = filterIsTwo ? android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.colorPrimaryDark);
+            firstIconColor = filterIsTwo ? android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.colorPrimaryDark);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // bindPriceFilter2 runs on every filter change and on a full rebind, and it can
+            // receive a null filter.
+            SalonListActivity.bindPriceFilter2(this.rootLayout, filter);
+            // setImageTintList needs API 21
+            if (getBuildSdkInt() >= 21) {
+                this.firstIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(firstIconColor));
+                this.secondIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(secondIconColor));
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // The click listener is set only on a full rebind.
+            this.rootLayout.setOnClickListener(clickCallback);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+        // activity
+        com.sylerex.ui.SalonListActivity activity = this.activity;
+
+
+        // A null activity makes the tap a no-op. The value 2 is fixed and is not read from the
+        // filter.
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+
+
+            activity.onFilterClick(2);
+        }
+    }
+    public static LayoutFilterPrice2Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        // The root tag must name this layout. Any other view fails here.
+        if (!"layout/layout_filter_price_2_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LayoutFilterPrice2Binding(bindingComponent, view);
+    }
+}
