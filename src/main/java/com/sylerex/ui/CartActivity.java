@@ -143,14 +143,14 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
         if (viewHolder instanceof ItemAdapter.ItemViewHolder) {
             // The item and its position are captured before removal so that undo puts the same
             // object back at the same index.
-            item = cartItems.get(viewHolder.e());
-            itemPosition = viewHolder.e();
+            item = cartItems.get(viewHolder.getAdapterPosition());
+            itemPosition = viewHolder.getAdapterPosition();
 
             // Zeroed before the recount below, because updateTotals adds onto the current values.
             totalMinutes = 0;
             totalAmount = 0;
 
-            cartAdapter.removeItem(viewHolder.e());
+            cartAdapter.removeItem(viewHolder.getAdapterPosition());
             Snackbar snackbar = Snackbar.make(binding.root, "Item removed from cart!",
                     Snackbar.LENGTH_LONG);
             snackbar.setAction("UNDO", new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // HomeActivity opens on the Booking tab when this extra is true.
         i.putExtra("pay", true);
-        ActivityCompat.a(CartActivity.this);
+        ActivityCompat.finishAffinity(CartActivity.this);
         startActivity(i);
         finish();
     }

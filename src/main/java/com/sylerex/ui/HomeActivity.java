@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private class HomePagerAdapter extends q {
+    private class HomePagerAdapter extends FragmentPagerAdapter {
         String[] titles = {"Home", "Booking", "You"};
 
         HomePagerAdapter(FragmentManager fm) {
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BaseFragment fragment;
             switch (position) {
                 case 0:
@@ -113,12 +113,12 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

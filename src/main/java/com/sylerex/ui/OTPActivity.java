@@ -21,8 +21,6 @@ import com.sylerex.models.UserData;
 import com.sylerex.utils.NetworkUtils;
 import com.sylerex.utils.SessionPrefs;
 
-import java.io.UnsupportedEncodingException;
-
 /**
  * Collects a six-character code in one hidden input and mirrors it into six visible digit boxes.
  * The code is sent with the checksum from the previous screen, either to register or to log in. On
@@ -89,17 +87,9 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
                 byte[] base64data = Base64.encode(data,Base64.NO_WRAP);
 
                 if(flowType.equalsIgnoreCase("register")){
-                    try {
                         otpPresenter.register(this,new String(base64data).trim(),phone,registrationData);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                 }else{
-                    try {
                         otpPresenter.login(this,new String(base64data).trim(),phone);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                 }}
                 else
                 {

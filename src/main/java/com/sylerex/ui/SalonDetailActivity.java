@@ -1,7 +1,7 @@
 package com.sylerex.ui;
 
 import android.databinding.DataBindingUtil;
-import android.a.i;
+import android.databinding.ObservableInt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
     private ActivitySalonDetailBinding binding;
 
     String salonId;
-    private i tabState = new i(2);
+    private ObservableInt tabState = new ObservableInt(2);
     private SalonDetailModel salonDetail;
 
     @Override
@@ -57,17 +57,17 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
      * fragment. It reads salonDetail, which is set only in showSalonDetail.
      */
     private void showTab(int tab) {
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (tab == 1) {
-            transaction.a(R.id.container, OverviewFragment.newInstance(salonDetail.getSalonDetail()));
+            transaction.add(R.id.container, OverviewFragment.newInstance(salonDetail.getSalonDetail()));
         } else if (tab == 2) {
-            transaction.a(R.id.container, ServiceMenuFragment.newInstance(salonDetail, salonId));
+            transaction.add(R.id.container, ServiceMenuFragment.newInstance(salonDetail, salonId));
 
         } else if (tab == 3) {
-            transaction.a(R.id.container, ReviewsFragment.newInstance(salonDetail.getSalonDetail()));
+            transaction.add(R.id.container, ReviewsFragment.newInstance(salonDetail.getSalonDetail()));
         }
-        transaction.a();
-        transaction.c();
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
 
     public void onTabClick(View view) {
         if (view.getId() == R.id.tab_overview) {
-            tabState.a(1);
+            tabState.set(1);
             showTab(1);
         } else if (view.getId() == R.id.tab_service_menu) {
-            tabState.a(2);
+            tabState.set(2);
             showTab(2);
         } else if (view.getId() == R.id.tab_reviews) {
-            tabState.a(3);
+            tabState.set(3);
             showTab(3);
         }
 

@@ -287,7 +287,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
 
     public void onSortClick(View view) {
         SortingDialogFragment fragment = new SortingDialogFragment();
-        fragment.a(getSupportFragmentManager(), "rating");
+        fragment.show(getSupportFragmentManager(), "rating");
     }
 
     /**

@@ -31,15 +31,15 @@ public class TourActivity extends BaseActivity {
 
 
         // Swiping on past the last page opens the home screen
-        binding.tourPager.a(new ViewPager.f() {
-            // These flags are set in a(int) when position is 1 while the pager is already on its
+        binding.tourPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // These flags are set in onPageScrollStateChanged when position is 1 while the pager is already on its
             // last page, index 2 of 3. The next onPageScrolled finishes the tour if the offset is
             // below 0.5.
             private boolean lastPageReached;
             private boolean finishOnScroll;
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
                 if (!lastPageReached && position == 1 && binding.tourPager.getCurrentItem() == binding.tourPager.getAdapter().getCount() - 1) {
                     lastPageReached = true;
                     finishOnScroll = true;
@@ -62,7 +62,7 @@ public class TourActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageSelected(int state) {
 
             }
         });
@@ -96,7 +96,7 @@ public class TourActivity extends BaseActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

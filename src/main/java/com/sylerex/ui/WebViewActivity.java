@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.a_2;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("pay", true);
-        a_2.a(this);
+        ActivityCompat.finishAffinity(this);
         startActivity(intent);
 
         finish();
@@ -73,20 +73,20 @@ public class WebViewActivity extends BaseActivity {
     private void showCancelDialog() {
         // Yes closes the payment screen, and No only dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getResources().getString(R.string.cancel_message))
-                .a(false)
-                .a(getResources().getString(R.string.yes_), new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.cancel_message))
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.yes_), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .b(getResources().getString(R.string.no_), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getResources().getString(R.string.no_), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

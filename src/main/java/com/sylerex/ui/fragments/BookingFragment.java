@@ -94,8 +94,8 @@ public class BookingFragment extends BaseFragment
                 Bundle args = new Bundle();
                 args.putString("KeySalonId", bookingModel.getSalonDto().getId());
                 RatingDialogFragment rateUsDialog = new RatingDialogFragment();
-                rateUsDialog.g(args);
-                rateUsDialog.a(getActivity().getSupportFragmentManager(), "RatingDialog");
+                rateUsDialog.setArguments(args);
+                rateUsDialog.show(getActivity().getSupportFragmentManager(), "RatingDialog");
                 break;
             case R.id.pay_now:
                 // Kept before the network call so that onRegistered can rebuild the same payment
@@ -177,13 +177,13 @@ public class BookingFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         bookings = new ArrayList<>();
         adapter = new ItemAdapter<>(bookings, this, R.layout.item_booking);
@@ -194,17 +194,17 @@ public class BookingFragment extends BaseFragment
 
     // Reloads the bookings when the fragment becomes visible while already resumed.
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
-        if (visible && r()) {
-            v();
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && isResumed()) {
+            onResume();
         }
     }
 
     @Override
-    public void v() {
-        super.v();
-        if (t()) {
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
             loadBookings();
         }
     }

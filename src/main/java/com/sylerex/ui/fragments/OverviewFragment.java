@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.g;
+import org.parceler.Parcels;
 
 import com.sylerex.R;
 import com.sylerex.base.BaseFragment;
@@ -29,16 +29,16 @@ public class OverviewFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_overview,
                 container, false);
         // The key must match the one written in newInstance.
-        salon = g.a(getArguments().getParcelable("salonModel"));
+        salon = Parcels.unwrap(getArguments().getParcelable("salonModel"));
         binding.setSalon(salon);
         return binding.getRoot();
     }
 
     public static OverviewFragment newInstance(SalonModel salon) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("salonModel", g.a(salon));
+        bundle.putParcelable("salonModel", Parcels.wrap(salon));
         OverviewFragment overviewFragment = new OverviewFragment();
-        overviewFragment.g(bundle);
+        overviewFragment.setArguments(bundle);
         return overviewFragment;
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.g;
+import org.parceler.Parcels;
 
 import com.sylerex.R;
 import com.sylerex.adapter.ItemAdapter;
@@ -30,9 +30,9 @@ public class ReviewsFragment extends BaseFragment implements ReviewApi.ReviewCal
 
     public static ReviewsFragment newInstance(SalonModel salon) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("salonModel", g.a(salon));
+        bundle.putParcelable("salonModel", Parcels.wrap(salon));
         ReviewsFragment reviewsFragment = new ReviewsFragment();
-        reviewsFragment.g(bundle);
+        reviewsFragment.setArguments(bundle);
         return reviewsFragment;
     }
 
@@ -55,7 +55,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewApi.ReviewCal
         showReviews(new ArrayList<ReviewModel>());
         // The salon is read before the request because both loadReviews and onReviewsLoaded use
         // it.
-        salon = g.a(getArguments().getParcelable("salonModel"));
+        salon = Parcels.unwrap(getArguments().getParcelable("salonModel"));
         new ReviewApi().loadReviews(this, salon.getId());
 
         return binding.getRoot();

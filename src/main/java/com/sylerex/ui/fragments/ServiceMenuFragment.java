@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import c.a.g;
+import org.parceler.Parcels;
 
 import com.sylerex.R;
 import com.sylerex.base.BaseFragment;
@@ -53,7 +53,7 @@ public class ServiceMenuFragment extends BaseFragment implements SelectServiceDi
         binding.setFragment(this);
         binding.setService(genderFilter);
         // The key must match the one written in newInstance.
-        SalonDetailModel serviceModel = g.a(getArguments().getParcelable("salonDetailModel"));
+        SalonDetailModel serviceModel = Parcels.unwrap(getArguments().getParcelable("salonDetailModel"));
         categories = serviceModel.getServices();
         // If the key is absent, salonId stays null and openCart passes null.
         if (getArguments() != null && getArguments().containsKey("salonId"))
@@ -69,15 +69,15 @@ public class ServiceMenuFragment extends BaseFragment implements SelectServiceDi
     public void openServiceDialog(View view) {
         SelectServiceDialogFragment selectServiceDialogFragment = SelectServiceDialogFragment.newInstance((ArrayList<SalonServiceModel>) currentServices);
         selectServiceDialogFragment.setListener(this);
-        selectServiceDialogFragment.a(g_(), "");
+        selectServiceDialogFragment.show(getFragmentManager(), "");
     }
 
     public static ServiceMenuFragment newInstance(SalonDetailModel categories, String salonId) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("salonDetailModel", g.a(categories));
+        bundle.putParcelable("salonDetailModel", Parcels.wrap(categories));
         bundle.putString("salonId", salonId);
         ServiceMenuFragment serviceMenuFragment = new ServiceMenuFragment();
-        serviceMenuFragment.g(bundle);
+        serviceMenuFragment.setArguments(bundle);
         return serviceMenuFragment;
     }
 
@@ -165,7 +165,7 @@ public class ServiceMenuFragment extends BaseFragment implements SelectServiceDi
     public void openCart() {
         Intent cartIntent = new Intent(getActivity(), CartActivity.class);
         cartIntent.putExtra("salonId", salonId);
-        cartIntent.putExtra("selectedServices", g.a(selectedServices));
+        cartIntent.putExtra("selectedServices", Parcels.wrap(selectedServices));
         startActivity(cartIntent);
     }
 }

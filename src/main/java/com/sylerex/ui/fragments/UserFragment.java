@@ -47,18 +47,18 @@ public class UserFragment extends BaseFragment {
                 break;
             case R.id.feedback:
                 FeedbackDialogFragment feedbackDialogFragment = new FeedbackDialogFragment();
-                feedbackDialogFragment.a(getActivity().getSupportFragmentManager(), "FeedbackDialog");
+                feedbackDialogFragment.show(getActivity().getSupportFragmentManager(), "FeedbackDialog");
 
                 break;
             case R.id.faq:
-                ((HomeActivity) getActivity()).showDialog(a(R.string.app_name), getResources().getString(R.string.static_msg));
+                ((HomeActivity) getActivity()).showDialog(getString(R.string.app_name), getResources().getString(R.string.static_msg));
                 break;
             case R.id.call:
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:5550100000"));
                 startActivity(intent);
                 break;
             case R.id.about:
-                ((HomeActivity) getActivity()).showDialog(a(R.string.app_name), getResources().getString(R.string.static_msg));
+                ((HomeActivity) getActivity()).showDialog(getString(R.string.app_name), getResources().getString(R.string.static_msg));
                 break;
         }
     }
@@ -67,8 +67,8 @@ public class UserFragment extends BaseFragment {
         AlertDialog.Builder alertDialogBuilder = new
                 AlertDialog.Builder(getActivity());
         String message = getActivity().getResources().getString(R.string.logout_message);
-        alertDialogBuilder.b(message).a(false);
-        alertDialogBuilder.a(getResources().getString(R.string.yes_),
+        alertDialogBuilder.setMessage(message).setCancelable(false);
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yes_),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
                         // Logging out clears the session and then finishes the host activity,
@@ -78,12 +78,12 @@ public class UserFragment extends BaseFragment {
                         getActivity().finish();
                     }
                 });
-        alertDialogBuilder.b(getResources().getString(R.string.no_),new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no_),new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog,int id) {
                 dialog.cancel();
             }
         });
-        AlertDialog alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -99,9 +99,9 @@ public class UserFragment extends BaseFragment {
     }
 
     @Override
-    public void v() {
-        super.v();
-        // The label is recomputed every time v() runs, so it follows login changes made elsewhere,
+    public void onResume() {
+        super.onResume();
+        // The label is recomputed every time onResume() runs, so it follows login changes made elsewhere,
         // such as in LoginActivity.
         binding.authButton.setText(SessionPrefs.isLoggedIn(getActivity()) ?
                 getResources().getString(R.string.logout) : getResources().getString(R.string.login));
