@@ -1,8 +1,8 @@
 package com.sylerex;
 
-import a.c_2;
-import a.w;
-import d.m;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import com.sylerex.network.SalonApi;
 
@@ -12,8 +12,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.util.Log;
 
-import com.google.android.gms.location.b_2;
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Holds the single API service for the process, built in onCreate, and the most recent location
@@ -29,20 +29,20 @@ public class HexaSalon extends Application {
         // 10 * 1024 * 1024 = 10,485,760 bytes of on-disk response cache, stored under
         // getCacheDir().
         int cacheSize = 10 * 1024 * 1024; // 10 MiB
-        c_2 cache = new c_2(getCacheDir(), cacheSize);
-        w.a_2 builder = new w.a_2();
-        builder.a(cache);
-        a.b.a_2 logging = new a.b.a_2();
-        logging.a(a.b.a_2.a_3.BODY);
-        builder.b().add(logging);
-        builder.a().add(logging);
-        w httpClient = builder.c();
-        m retrofit = new m.a_2()
-                .a(getString(R.string.base_url))
-                .a(d.a.a.a_2.a())
-                .a(httpClient)
-                .a();
-        return retrofit.a(SalonApi.class);
+        Cache cache = new Cache(getCacheDir(), cacheSize);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+        logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        builder.networkInterceptors().add(logging);
+        builder.interceptors().add(logging);
+        OkHttpClient httpClient = builder.build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(getString(R.string.base_url))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(httpClient)
+                .build();
+        return retrofit.create(SalonApi.class);
     }
 
     public SalonApi getApiService() {
@@ -59,16 +59,16 @@ public class HexaSalon extends Application {
      * right after this call.
      */
     public void requestLocation() {
-        b_2 locationClient = f.a(this);
-        int permissionCheck =  android.support.v4.app.a_2.a(this,
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
+        int permissionCheck =  android.support.v4.app.ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheckCoarse =  android.support.v4.app.a_2.a(this,
+        int permissionCheckCoarse =  android.support.v4.app.ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         if(permissionCheck == PackageManager.PERMISSION_GRANTED ||
                 permissionCheckCoarse == PackageManager.PERMISSION_GRANTED) {
-            locationClient.c().a(new com.google.android.gms.c.b_2<Location>() {
+            locationClient.getLastLocation().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Location>() {
                 @Override
-                public void a(Location location) {
+                public void onSuccess(Location location) {
                     // The reported location can be null. A null result leaves the stored location
                     // unchanged.
                     if (location != null) {

@@ -6,7 +6,7 @@ import com.sylerex.models.BookingModel;
 import com.sylerex.models.RegisterResponse;
 import com.sylerex.request.BookingRequest;
 
-import d.l;
+import retrofit2.Response;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,21 +33,21 @@ public class AccountApi {
      */
     public void register(final AccountCallback callback, String userId, final int requestCode) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(userId).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(userId).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    // If the first check passes but a() is any other value, nothing is reported.
+                if (response.isSuccessful() && response.body() != null) {
+                    // If the first check passes but code() is any other value, nothing is reported.
                     // Progress is already hidden at that point.
-                    if (response.a() == 200) {
-                        callback.onRegistered(response.c(), requestCode);
+                    if (response.code() == 200) {
+                        callback.onRegistered(response.body(), requestCode);
                     }
                 } else {
                     // If the error text can't be read or parsed, or has no "error_description"
                     // key, getString throws and the generic failure_message is shown instead.
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("error_description"));
                     } catch (Exception e) {
@@ -58,7 +58,7 @@ public class AccountApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -69,22 +69,22 @@ public class AccountApi {
         callback.showProgress();
         // auth must be the bare token. "Bearer " is prepended here, so a value that already
         // carries it would be sent with the prefix twice.
-        callback.getApp().getApiService().getBookings("Bearer " + auth).a(new d.d_2<List<BookingModel>>() {
+        callback.getApp().getApiService().getBookingHistory("Bearer " + auth).enqueue(new retrofit2.Callback<List<BookingModel>>() {
             @Override
-            public void a(d.b_2<List<BookingModel>> call, l<List<BookingModel>> response) {
+            public void onResponse(retrofit2.Call<List<BookingModel>> call, Response<List<BookingModel>> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onBookingsLoaded(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onBookingsLoaded(response.body());
                     }
                 } else {
                     try {
                         // 401 is checked before the error text is read, so it goes to
                         // onErrorResource with the caller's errorId and raises no alert.
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onErrorResource(errorId);
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -96,7 +96,7 @@ public class AccountApi {
             }
 
             @Override
-            public void a(d.b_2<List<BookingModel>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<BookingModel>> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -104,25 +104,25 @@ public class AccountApi {
     }
 
     /**
-     * Calls checkBooking and passes the returned map to onAccountUpdated. errorId is used only in
+     * Calls saveBooking and passes the returned map to onAccountUpdated. errorId is used only in
      * the 401 case.
      */
     public void updateAccount(final AccountCallback callback, String auth, BookingRequest request, final int errorId) {
         callback.showProgress();
-        callback.getApp().getApiService().checkBooking("Bearer " + auth, request).a(new d.d_2<LinkedHashMap<String, List<String>>>() {
+        callback.getApp().getApiService().saveBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<LinkedHashMap<String, List<String>>>() {
             @Override
-            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, l<LinkedHashMap<String, List<String>>> response) {
+            public void onResponse(retrofit2.Call<LinkedHashMap<String, List<String>>> call, Response<LinkedHashMap<String, List<String>>> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onAccountUpdated(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onAccountUpdated(response.body());
                     }
                 } else {
                     try {
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onErrorResource(errorId);
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -134,7 +134,7 @@ public class AccountApi {
             }
 
             @Override
-            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LinkedHashMap<String, List<String>>> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

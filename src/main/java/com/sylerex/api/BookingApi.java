@@ -1,13 +1,13 @@
 package com.sylerex.api;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.RegisterResponse;
 import com.sylerex.request.RatingRequest;
 
-import d.l;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -24,21 +24,21 @@ public class BookingApi {
 
     /**
      * bookingId goes to refreshToken unchanged, and success is reported through onCancelled when
-     * a() is 200.
+     * code() is 200.
      */
     public void cancelBooking(final BookingCallback callback, String bookingId) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(bookingId).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(bookingId).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onCancelled(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onCancelled(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("error_description"));
                     } catch (Exception e) {
@@ -49,7 +49,7 @@ public class BookingApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -62,16 +62,16 @@ public class BookingApi {
      */
     public void createBooking(final BookingCallback callback, String auth, String bookingId, String ratingValue, String ratingComment, String userId, String userName) {
         callback.showProgress();
-        callback.getApp().getApiService().rateBooking("Bearer " + auth, bookingId, new RatingRequest().setRatingValue(ratingValue).setRatingComment(ratingComment).setUserId(userId).setUserName(userName)).a(new d.d_2<ac>() {
+        callback.getApp().getApiService().rateSalon("Bearer " + auth, bookingId, new RatingRequest().setRatingValue(ratingValue).setRatingComment(ratingComment).setUserId(userId).setUserName(userName)).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(d.b_2<ac> call, l<ac> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
                         try {
                             // The body text is handed to onBookingCreated. If reading it throws,
                             // nothing is reported and no alert is shown.
-                            callback.onBookingCreated(response.c().g());
+                            callback.onBookingCreated(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -80,10 +80,10 @@ public class BookingApi {
                     try {
                         // A 401 goes to onUnauthorized before the error text is parsed, so no
                         // alert is shown for it.
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onUnauthorized();
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -95,7 +95,7 @@ public class BookingApi {
             }
 
             @Override
-            public void a(d.b_2<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

@@ -1,13 +1,13 @@
 package com.sylerex.api;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.RegisterResponse;
 import com.sylerex.request.BookingRequest;
 
-import d.l;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -29,27 +29,27 @@ public class CartApi {
     }
 
     /**
-     * Sends request through checkBooking with "Bearer " prepended to auth, and delivers the map to
-     * onCartLoaded only when a() is 200.
+     * Sends request through saveBooking with "Bearer " prepended to auth, and delivers the map to
+     * onCartLoaded only when code() is 200.
      */
     public void loadCart(final CartCallback callback, String auth, BookingRequest request) {
         callback.showProgress();
-        callback.getApp().getApiService().checkBooking("Bearer " + auth, request).a(new d.d_2<LinkedHashMap<String, List<String>>>() {
+        callback.getApp().getApiService().saveBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<LinkedHashMap<String, List<String>>>() {
             @Override
-            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, l<LinkedHashMap<String, List<String>>> response) {
+            public void onResponse(retrofit2.Call<LinkedHashMap<String, List<String>>> call, Response<LinkedHashMap<String, List<String>>> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onCartLoaded(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onCartLoaded(response.body());
                     }
                 } else {
                     try {
                         // A 401 is routed before any attempt to parse the error text, so no alert
                         // is shown for it.
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onUnauthorized();
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -61,7 +61,7 @@ public class CartApi {
             }
 
             @Override
-            public void a(d.b_2<LinkedHashMap<String, List<String>>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LinkedHashMap<String, List<String>>> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -74,17 +74,17 @@ public class CartApi {
      */
     public void addToCart(final CartCallback callback, String userId) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(userId).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(userId).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onAdded(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onAdded(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("error_description"));
                     } catch (Exception e) {
@@ -95,7 +95,7 @@ public class CartApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -105,26 +105,26 @@ public class CartApi {
     public void getReceipt(final CartCallback callback, String auth, BookingRequest request) {
         callback.showProgress();
         // The body is not mapped to a model; its text is read and passed on as a plain string.
-        callback.getApp().getApiService().submitBooking("Bearer " + auth, request).a(new d.d_2<ac>() {
+        callback.getApp().getApiService().saveCodBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(d.b_2<ac> call, l<ac> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
                         // If reading the body throws, only the stack trace is printed. onReceipt
                         // is not called, no alert appears, and progress is already hidden.
                         try {
-                            callback.onReceipt(response.c().g());
+                            callback.onReceipt(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     try {
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onUnauthorized();
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -136,7 +136,7 @@ public class CartApi {
             }
 
             @Override
-            public void a(d.b_2<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

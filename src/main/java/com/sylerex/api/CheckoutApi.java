@@ -1,13 +1,13 @@
 package com.sylerex.api;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.RegisterResponse;
 import com.sylerex.request.FeedbackRequest;
 
-import d.l;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -31,17 +31,17 @@ public class CheckoutApi {
      */
     public void confirmOrder(final CheckoutCallback callback, String orderId) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(orderId).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(orderId).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onOrderConfirmed(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onOrderConfirmed(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("error_description"));
                     } catch (Exception e) {
@@ -52,7 +52,7 @@ public class CheckoutApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -63,16 +63,16 @@ public class CheckoutApi {
         callback.showProgress();
         // orderId travels as the feedback field of a new FeedbackRequest, and auth gets the
         // "Bearer " prefix here.
-        callback.getApp().getApiService().sendFeedback("Bearer "+ auth, new FeedbackRequest().setFeedback(orderId)).a(new d.d_2<ac>() {
+        callback.getApp().getApiService().submitFeedback("Bearer "+ auth, new FeedbackRequest().setFeedback(orderId)).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(d.b_2<ac> call, l<ac> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
                         try {
                             // If reading the body throws, onPaymentReceipt is skipped and no alert
                             // is shown.
-                            callback.onPaymentReceipt(response.c().g());
+                            callback.onPaymentReceipt(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -81,10 +81,10 @@ public class CheckoutApi {
                     try {
                         // A 401 goes to onUnauthorized before the error text is parsed, so it
                         // raises no alert.
-                        if (response.a() == 401) {
+                        if (response.code() == 401) {
                             callback.onUnauthorized();
                         } else {
-                            String json = response.d().g();
+                            String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
                             callback.showAlert(jObj.getString("error_description"));
                         }
@@ -96,7 +96,7 @@ public class CheckoutApi {
             }
 
             @Override
-            public void a(d.b_2<ac> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

@@ -4,7 +4,7 @@ import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.LoginResponse;
 
-import d.l;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -19,17 +19,17 @@ public class DetailsApi {
      */
     public void loadDetails(final DetailsCallback callback, String sessionId) {
         callback.showProgress();
-        callback.getApp().getApiService().fetchDetails(sessionId).a(new d.d_2<LoginResponse>() {
+        callback.getApp().getApiService().sendLoginOtp(sessionId).enqueue(new retrofit2.Callback<LoginResponse>() {
             @Override
-            public void a(d.b_2<LoginResponse> call, l<LoginResponse> response) {
+            public void onResponse(retrofit2.Call<LoginResponse> call, Response<LoginResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    // There is no check on a() here. Any response passing the first check is
+                if (response.isSuccessful() && response.body() != null) {
+                    // There is no check on code() here. Any response passing the first check is
                     // delivered.
-                    callback.onDetails(response.c().getDetails());
+                    callback.onDetails(response.body().getDetails());
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         // This service's error text is read from the "Exception" key.
                         callback.showAlert(jObj.getString("Exception"));
@@ -41,7 +41,7 @@ public class DetailsApi {
             }
 
             @Override
-            public void a(d.b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LoginResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

@@ -5,7 +5,7 @@ import com.sylerex.base.BaseView;
 import com.sylerex.models.AreaSalonResponse;
 import com.sylerex.models.FilterModel;
 
-import d.l;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -22,17 +22,17 @@ public class FilterApi {
 
     public void loadFilters(final FilterCallback callback) {
         // No auth header is sent. The filters are delivered only when the first check passes and
-        // a() is 200.
-        callback.getApp().getApiService().getFilters().a(new d.d_2<FilterModel>() {
+        // code() is 200.
+        callback.getApp().getApiService().getConfig().enqueue(new retrofit2.Callback<FilterModel>() {
             @Override
-            public void a(d.b_2<FilterModel> call, l<FilterModel> response) {
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onFiltersLoaded(response.c());
+            public void onResponse(retrofit2.Call<FilterModel> call, Response<FilterModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onFiltersLoaded(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         // This service's error text is read from "reply", not "error_description".
                         // A missing key throws and falls back to the generic message.
@@ -45,7 +45,7 @@ public class FilterApi {
             }
 
             @Override
-            public void a(d.b_2<FilterModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<FilterModel> call, Throwable t) {
                 // With no response, only the generic message is shown; there is no progress to
                 // close.
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
@@ -57,16 +57,16 @@ public class FilterApi {
      * areaId is passed as is, with no prefix and no auth header.
      */
     public void loadAreaSalons(final FilterCallback callback, String areaId) {
-        callback.getApp().getApiService().getAreaSalons(areaId).a(new d.d_2<AreaSalonResponse>() {
+        callback.getApp().getApiService().getAreas(areaId).enqueue(new retrofit2.Callback<AreaSalonResponse>() {
             @Override
-            public void a(d.b_2<AreaSalonResponse> call, l<AreaSalonResponse> response) {
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onAreaSalonsLoaded(response.c());
+            public void onResponse(retrofit2.Call<AreaSalonResponse> call, Response<AreaSalonResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onAreaSalonsLoaded(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("reply"));
                     } catch (Exception e) {
@@ -77,7 +77,7 @@ public class FilterApi {
             }
 
             @Override
-            public void a(d.b_2<AreaSalonResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AreaSalonResponse> call, Throwable t) {
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
         });

@@ -4,7 +4,7 @@ import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.ReviewModel;
 
-import d.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -17,21 +17,21 @@ public class ReviewApi {
     }
 
     /**
-     * salonId is passed unprefixed with no auth. The list is delivered only when a() is 200.
+     * salonId is passed unprefixed with no auth. The list is delivered only when code() is 200.
      */
     public void loadReviews(final ReviewCallback callback, String salonId) {
         callback.showProgress();
-        callback.getApp().getApiService().getReviews(salonId).a(new d.d_2<List<ReviewModel>>() {
+        callback.getApp().getApiService().getSalonRatings(salonId).enqueue(new retrofit2.Callback<List<ReviewModel>>() {
             @Override
-            public void a(d.b_2<List<ReviewModel>> call, l<List<ReviewModel>> response) {
+            public void onResponse(retrofit2.Call<List<ReviewModel>> call, Response<List<ReviewModel>> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onReviewsLoaded(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onReviewsLoaded(response.body());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         // Errors here are read from the "reply" key, the same as in FilterApi. A
                         // missing key shows the generic message.
@@ -44,7 +44,7 @@ public class ReviewApi {
             }
 
             @Override
-            public void a(d.b_2<List<ReviewModel>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<ReviewModel>> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

@@ -70,7 +70,7 @@ public class SalonInteractor {
         salonView.showProgress();
         // The detail is fetched as a raw body and mapped with Gson below rather than by the call's
         // converter.
-        Call<ResponseBody> call = salonView.getApp().getApiService().getSalonDetail(salonID);
+        Call<ResponseBody> call = salonView.getApp().getApiService().getSalon(salonID);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -4,7 +4,7 @@ import com.sylerex.R;
 import com.sylerex.base.BaseView;
 import com.sylerex.models.LoginResponse;
 
-import d.l;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -15,22 +15,22 @@ public class SessionApi {
     }
 
     /**
-     * sessionId is passed unprefixed. Only the getDetails() string is delivered, and only when a()
+     * sessionId is passed unprefixed. Only the getDetails() string is delivered, and only when code()
      * is 200.
      */
     public void getSessionDetails(final SessionCallback callback, String sessionId) {
         callback.showProgress();
-        callback.getApp().getApiService().fetchSessionDetails(sessionId).a(new d.d_2<LoginResponse>() {
+        callback.getApp().getApiService().sendRegisterOtp(sessionId).enqueue(new retrofit2.Callback<LoginResponse>() {
             @Override
-            public void a(d.b_2<LoginResponse> call, l<LoginResponse> response) {
+            public void onResponse(retrofit2.Call<LoginResponse> call, Response<LoginResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    if (response.a() == 200) {
-                        callback.onSessionDetails(response.c().getDetails());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.code() == 200) {
+                        callback.onSessionDetails(response.body().getDetails());
                     }
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         // This service's error text uses the "Exception" key. A missing key or
                         // unparsable text falls back to the generic message.
@@ -43,7 +43,7 @@ public class SessionApi {
             }
 
             @Override
-            public void a(d.b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LoginResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

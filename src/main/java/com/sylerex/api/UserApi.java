@@ -6,7 +6,7 @@ import com.sylerex.models.RegisterResponse;
 import com.sylerex.models.UserData;
 import com.sylerex.request.RegisterRequest;
 
-import d.l;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -23,17 +23,17 @@ public class UserApi {
      */
     public void loadUser(final UserCallback callback, String userId) {
         callback.showProgress();
-        callback.getApp().getApiService().getUserData("Bearer " + userId).a(new d.d_2<UserData>() {
+        callback.getApp().getApiService().getProfile("Bearer " + userId).enqueue(new retrofit2.Callback<UserData>() {
             @Override
-            public void a(d.b_2<UserData> call, l<UserData> response) {
+            public void onResponse(retrofit2.Call<UserData> call, Response<UserData> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    // There is no check on a(). Any response passing the first check reaches
+                if (response.isSuccessful() && response.body() != null) {
+                    // There is no check on code(). Any response passing the first check reaches
                     // onUserLoaded.
-                    callback.onUserLoaded(response.c());
+                    callback.onUserLoaded(response.body());
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("Exception"));
                     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class UserApi {
             }
 
             @Override
-            public void a(d.b_2<UserData> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserData> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -57,15 +57,15 @@ public class UserApi {
      */
     public void login(final UserCallback callback, String auth, String refreshToken) {
         callback.showProgress();
-        callback.getApp().getApiService().login("Basic " + auth, refreshToken).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().loginUser("Basic " + auth, refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    callback.onLoggedIn(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onLoggedIn(response.body());
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         // Errors here are read from the "Exception" key. A missing key or
                         // unparsable text shows the generic message.
@@ -78,7 +78,7 @@ public class UserApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }
@@ -91,15 +91,15 @@ public class UserApi {
      */
     public void register(final UserCallback callback, String auth, String refreshToken, RegisterRequest request) {
         callback.showProgress();
-        callback.getApp().getApiService().register("Basic " + auth, refreshToken, request).a(new d.d_2<RegisterResponse>() {
+        callback.getApp().getApiService().registerUser("Basic " + auth, refreshToken, request).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
-            public void a(d.b_2<RegisterResponse> call, l<RegisterResponse> response) {
+            public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
-                if (response.b() && response.c() != null) {
-                    callback.onRegistered(response.c());
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onRegistered(response.body());
                 } else {
                     try {
-                        String json = response.d().g();
+                        String json = response.errorBody().string();
                         JSONObject jObj = new JSONObject(json);
                         callback.showAlert(jObj.getString("Exception"));
                     } catch (Exception e) {
@@ -110,7 +110,7 @@ public class UserApi {
             }
 
             @Override
-            public void a(d.b_2<RegisterResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RegisterResponse> call, Throwable t) {
                 callback.hideProgress();
                 callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
             }

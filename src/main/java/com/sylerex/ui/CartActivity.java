@@ -180,7 +180,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
         SessionPrefs.setAccessToken(this, response.getAccessToken());
         SessionPrefs.setRefreshToken(this, response.getRefreshToken());
 
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (binding.checkBoxPayAtSalon.isChecked()) {
                 checkoutPresenter.getReceipt(this, SessionPrefs.getAccessToken(this)
                         , buildBookingRequest());
@@ -259,7 +259,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
                 // afterwards.
                 startActivity(new Intent(CartActivity.this, LoginActivity.class));
             } else {
-                if (NetworkUtils.isOnline(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     if (binding.checkBoxPayAtSalon.isChecked()) {
                         checkoutPresenter.getReceipt(this, SessionPrefs.getAccessToken(this)
                                 , buildBookingRequest());

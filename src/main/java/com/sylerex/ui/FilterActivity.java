@@ -158,8 +158,8 @@ public class FilterActivity extends BaseActivity implements ItemAdapter.OnItemCl
 
         // The option sets come from JSON already cached in SessionPrefs; nothing is fetched here.
         Gson gson = new Gson();
-        FilterModel filterModel = gson.fromJson(SessionPrefs.getFilterJson(this), FilterModel.class);
-        AreaSalonResponse areaSalonResponse = gson.fromJson(SessionPrefs.getAreaJson(this), AreaSalonResponse.class);
+        FilterModel filterModel = gson.fromJson(SessionPrefs.getFilterModel(this), FilterModel.class);
+        AreaSalonResponse areaSalonResponse = gson.fromJson(SessionPrefs.getAreaSalonResponse(this), AreaSalonResponse.class);
 
         amenities = new ArrayList<>();
         amenities.addAll(filterModel.getAmenities());

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity implements DetailsApi.DetailsCal
                 finish();
                 break;
             case R.id.btn_submit:
-                if (!NetworkUtils.isOnline(this)) {
+                if (!NetworkUtils.isNetworkAvailable(this)) {
                     NetworkUtils.showNoNetworkMessage(this);
                 } else {
                     if (validateMobile()) {

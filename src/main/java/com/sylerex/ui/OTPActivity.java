@@ -103,7 +103,7 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
                 }}
                 else
                 {
-                    NetworkUtils.showNetworkError(OTPActivity.this);
+                    NetworkUtils.showNoNetworkMessage(OTPActivity.this);
                 }
 
                 break;
@@ -220,8 +220,8 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
      * onUserLoaded, not here.
      */
     private void saveSession(RegisterResponse data) {
-        SessionPrefs.saveAccessToken(OTPActivity.this,data.getAccessToken());
-        SessionPrefs.saveRefreshToken(OTPActivity.this,data.getRefreshToken());
+        SessionPrefs.setAccessToken(OTPActivity.this,data.getAccessToken());
+        SessionPrefs.setRefreshToken(OTPActivity.this,data.getRefreshToken());
         SessionPrefs.setLoggedIn(OTPActivity.this,true);
         otpPresenter.loadUser(this,data.getAccessToken());
 

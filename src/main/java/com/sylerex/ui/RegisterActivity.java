@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Sessi
                     api.getSessionDetails(this, registerBinding.numberInput.getText().toString().trim());
                 }}
                 else
-                {NetworkUtils.showNetworkError(RegisterActivity.this);}
+                {NetworkUtils.showNoNetworkMessage(RegisterActivity.this);}
                 break;
 
             case R.id.login:

@@ -108,7 +108,7 @@ public class BookingFragment extends BaseFragment
                     else
                         Toast.makeText(getActivity(),getResources().getString(R.string.login_to_view),Toast.LENGTH_LONG).show();
                 } else {
-                    NetworkUtils.showNoInternet(getActivity());
+                    NetworkUtils.showNoNetworkMessage(getActivity());
                 }
                 break;
         }
@@ -130,7 +130,7 @@ public class BookingFragment extends BaseFragment
                         SessionPrefs.getUserId(getActivity()), flag);
             }
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 
@@ -161,7 +161,7 @@ public class BookingFragment extends BaseFragment
     @Override
     public void onErrorResource(int flag) {
         paymentPresenter.register(BookingFragment.this,
-                SessionPrefs.getMobile(getActivity()),flag);
+                SessionPrefs.getRefreshToken(getActivity()),flag);
     }
 
     public void loadBookings() {
@@ -172,7 +172,7 @@ public class BookingFragment extends BaseFragment
             else
                 Toast.makeText(getActivity(),getResources().getString(R.string.login_to_view),Toast.LENGTH_LONG).show();
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 
