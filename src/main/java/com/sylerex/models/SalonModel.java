@@ -225,7 +225,7 @@ public class SalonModel extends SelectableModel implements Parcelable
      */
     public String getFormattedTime() {
         if(openingTime != null && closingTime != null)
-            return TimeFormatter.formatTime(openingTime)+" - "+ TimeFormatter.formatTime(closingTime);
+            return TimeFormatter.format(openingTime)+" - "+ TimeFormatter.format(closingTime);
         else
             return "N/A";
     }

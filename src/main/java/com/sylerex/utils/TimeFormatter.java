@@ -16,7 +16,19 @@ import java.util.Locale;
 public class TimeFormatter {
 
     /**
-     * "14:05:00" becomes "02:05 PM"; a time that cannot be parsed is returned as it is.
+     * An epoch-milliseconds time of day, such as a salon's opening time, as "hh:mm a"; text that is
+     * not a number is returned as it is.
+     */
+    public static String format(String millis) {
+        try {
+            return new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(Long.parseLong(millis)));
+        } catch (NumberFormatException e) {
+            return millis;
+        }
+    }
+
+    /**
+     * A booking's "14:05:00" start becomes "02:05 PM"; a time that cannot be parsed is returned as it is.
      */
     public static String formatTime(String time) {
         try {

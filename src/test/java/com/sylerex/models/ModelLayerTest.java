@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +25,8 @@ public class ModelLayerTest {
 
     @Test
     public void salonListJsonReadsIntoSalonModelsWithFormattedTimes() {
-        String json = "[{\"id\":\"s1\",\"name\":\"Glow\",\"salonCategory\":\"PLATINUM\",\"openingTime\":\"09:30:00\","
-                + "\"closingTime\":\"21:00:00\",\"latitude\":18.5,\"gender\":[\"MALE\",\"FEMALE\"]},"
+        String json = "[{\"id\":\"s1\",\"name\":\"Glow\",\"salonCategory\":\"PLATINUM\",\"openingTime\":\"" + todayAt(9, 30)
+                + "\",\"closingTime\":\"" + todayAt(21, 0) + "\",\"latitude\":18.5,\"gender\":[\"MALE\",\"FEMALE\"]},"
                 + "{\"id\":\"s2\",\"name\":\"Trim\"}]";
         List<SalonModel> salons = new Gson().fromJson(json, new TypeToken<List<SalonModel>>() { }.getType());
 
@@ -36,6 +37,13 @@ public class ModelLayerTest {
         assertEquals(2, salons.get(0).getGender().size());
         assertEquals("09:30 AM - 09:00 PM", salons.get(0).getFormattedTime());
         assertEquals("N/A", salons.get(1).getFormattedTime());
+    }
+
+    private static long todayAt(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        return calendar.getTimeInMillis();
     }
 
     @Test
