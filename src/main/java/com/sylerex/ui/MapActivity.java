@@ -27,7 +27,7 @@ import java.util.List;
  * Map of the salons passed in the "KeyList" extra. Each marker carries the salon id and opens that
  * salon's details.
  */
-public class MapActivity extends BaseActivity implements GoogleMap.a_2,
+public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowClickListener,
         OnMapReadyCallback {
     private ActivityMapBinding binding;
     private List<SalonModel> salons;
@@ -42,12 +42,12 @@ public class MapActivity extends BaseActivity implements GoogleMap.a_2,
         if (googleMap != null) {
             try {
                 if (locationGranted) {
-                    googleMap.b(true);
-                    googleMap.a().a(true);
+                    googleMap.setMyLocationEnabled(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 } else {
-                    googleMap.b(false);
+                    googleMap.setMyLocationEnabled(false);
 
-                    googleMap.a().a(false);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                     requestLocationPermission2();
                 }
 
@@ -81,10 +81,10 @@ public class MapActivity extends BaseActivity implements GoogleMap.a_2,
 
         enableMyLocation();
 
-        googleMap.a().b(true);
-        googleMap.a().c(true);
-        googleMap.a(true);
-        googleMap.a(this);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(true);
+        googleMap.setTrafficEnabled(true);
+        googleMap.setOnInfoWindowClickListener(this);
 
         // Each salon is placed on its own, so one with bad data is logged and skipped without
         // stopping the rest. The camera centres on the first salon, at zoom 15.
@@ -96,11 +96,11 @@ public class MapActivity extends BaseActivity implements GoogleMap.a_2,
                     Marker m =
                             googleMap.addMarker(new MarkerOptions()
                             .position(salonPos)
-                            .a(salons.get(i).getName())
-                            .b(salons.get(i).getAddress()));
-                    m.a(salons.get(i).getId());
+                            .title(salons.get(i).getName())
+                            .snippet(salons.get(i).getAddress()));
+                    m.setTag(salons.get(i).getId());
                     if (i == 0) {
-                        googleMap.a(CameraUpdateFactory.newLatLngZoom(salonPos, 15f));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(salonPos, 15f));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,9 +110,9 @@ public class MapActivity extends BaseActivity implements GoogleMap.a_2,
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         // The value stored on the marker is sent as the "saloonId" extra.
-        String markerId = String.valueOf(marker.a());
+        String markerId = String.valueOf(marker.getTag());
         Intent intent = new Intent(this, SalonDetailActivity.class);
         intent.putExtra("saloonId", markerId);
         startActivity(intent);

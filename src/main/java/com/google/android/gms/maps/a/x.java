@@ -18,7 +18,7 @@ public final class x extends bf implements b_2 {
    }
 
    @Override
-   public final com.google.android.gms.maps.model.a.d_2 a(com.google.android.gms.maps.model.d_2 options) {
+   public final com.google.android.gms.maps.model.a.d_2 a(com.google.android.gms.maps.model.MarkerOptions options) {
       Parcel parcel = d_();
       bh.a(parcel, options);
       // The codes must match the remote side's numbering. A wrong number reaches a different

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services: base of the binder stubs (internal type bg).
+ */
+package com.google.android.gms.b;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stub base: a Binder that is its own interface. The subclasses answer the transactions.
+ */
+public abstract class bg extends Binder implements IInterface {
+   @Override
+   public IBinder asBinder() {
+      return this;
+   }
+}
