@@ -21,8 +21,6 @@ import com.sylerex.models.UserData;
 import com.sylerex.utils.NetworkUtils;
 import com.sylerex.utils.SessionPrefs;
 
-import java.io.UnsupportedEncodingException;
-
 /**
  * Collects a six-character code in one hidden input and mirrors it into six visible digit boxes.
  * The code is sent with the checksum from the previous screen, either to register or to log in. On
@@ -89,21 +87,13 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
                 byte[] base64data = Base64.encode(data,Base64.NO_WRAP);
 
                 if(flowType.equalsIgnoreCase("register")){
-                    try {
                         otpPresenter.register(this,new String(base64data).trim(),phone,registrationData);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                 }else{
-                    try {
                         otpPresenter.login(this,new String(base64data).trim(),phone);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                 }}
                 else
                 {
-                    NetworkUtils.showNetworkError(OTPActivity.this);
+                    NetworkUtils.showNoNetworkMessage(OTPActivity.this);
                 }
 
                 break;
@@ -220,8 +210,8 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
      * onUserLoaded, not here.
      */
     private void saveSession(RegisterResponse data) {
-        SessionPrefs.saveAccessToken(OTPActivity.this,data.getAccessToken());
-        SessionPrefs.saveRefreshToken(OTPActivity.this,data.getRefreshToken());
+        SessionPrefs.setAccessToken(OTPActivity.this,data.getAccessToken());
+        SessionPrefs.setRefreshToken(OTPActivity.this,data.getRefreshToken());
         SessionPrefs.setLoggedIn(OTPActivity.this,true);
         otpPresenter.loadUser(this,data.getAccessToken());
 

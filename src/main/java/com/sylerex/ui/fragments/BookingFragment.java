@@ -94,8 +94,8 @@ public class BookingFragment extends BaseFragment
                 Bundle args = new Bundle();
                 args.putString("KeySalonId", bookingModel.getSalonDto().getId());
                 RatingDialogFragment rateUsDialog = new RatingDialogFragment();
-                rateUsDialog.g(args);
-                rateUsDialog.a(getActivity().getSupportFragmentManager(), "RatingDialog");
+                rateUsDialog.setArguments(args);
+                rateUsDialog.show(getActivity().getSupportFragmentManager(), "RatingDialog");
                 break;
             case R.id.pay_now:
                 // Kept before the network call so that onRegistered can rebuild the same payment
@@ -108,7 +108,7 @@ public class BookingFragment extends BaseFragment
                     else
                         Toast.makeText(getActivity(),getResources().getString(R.string.login_to_view),Toast.LENGTH_LONG).show();
                 } else {
-                    NetworkUtils.showNoInternet(getActivity());
+                    NetworkUtils.showNoNetworkMessage(getActivity());
                 }
                 break;
         }
@@ -130,7 +130,7 @@ public class BookingFragment extends BaseFragment
                         SessionPrefs.getUserId(getActivity()), flag);
             }
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 
@@ -161,7 +161,7 @@ public class BookingFragment extends BaseFragment
     @Override
     public void onErrorResource(int flag) {
         paymentPresenter.register(BookingFragment.this,
-                SessionPrefs.getMobile(getActivity()),flag);
+                SessionPrefs.getRefreshToken(getActivity()),flag);
     }
 
     public void loadBookings() {
@@ -172,18 +172,18 @@ public class BookingFragment extends BaseFragment
             else
                 Toast.makeText(getActivity(),getResources().getString(R.string.login_to_view),Toast.LENGTH_LONG).show();
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         bookings = new ArrayList<>();
         adapter = new ItemAdapter<>(bookings, this, R.layout.item_booking);
@@ -194,17 +194,17 @@ public class BookingFragment extends BaseFragment
 
     // Reloads the bookings when the fragment becomes visible while already resumed.
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
-        if (visible && r()) {
-            v();
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && isResumed()) {
+            onResume();
         }
     }
 
     @Override
-    public void v() {
-        super.v();
-        if (t()) {
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
             loadBookings();
         }
     }
