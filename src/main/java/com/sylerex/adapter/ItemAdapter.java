@@ -1,7 +1,7 @@
 package com.sylerex.adapter;
 
-import android.a.e;
-import android.a.n;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import java.util.List;
  * Inflates the same layout for every row and sets each item into the row's binding. The caller's
  * list is used directly, not copied, so later outside changes show up on the next bind.
  */
-public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<RecyclerView.w> {
+public class ItemAdapter<T extends SelectableModel> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<T> items;
     private ItemAdapter.OnItemClickListener clickListener;
@@ -36,27 +36,27 @@ public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<Rec
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.w a(final ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent,
                                                          int viewType) {
-        return createViewHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        if (holder instanceof ItemViewHolder) {
+        if (holder instanceof ItemAdapter.ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             // 6 and 7 are the layout's binding variable ids for the item and the listener
-            itemViewHolder.binding.a(6, items.get(position));
+            itemViewHolder.binding.setVariable(6, items.get(position));
             // Skipped when constructed without a listener, so the layout's listener variable keeps
             // its default.
             if (clickListener != null) {
-                itemViewHolder.binding.a(7, clickListener);
+                itemViewHolder.binding.setVariable(7, clickListener);
             }
         }
     }
@@ -66,7 +66,7 @@ public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<Rec
             // Position must be between 0 and size(). Inserting at size() appends, and anything
             // larger throws.
             items.add(position, item);
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -75,10 +75,10 @@ public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<Rec
         // it first and leaves the adapter empty.
         this.items.clear();
         this.items.addAll(items);
-        c();
+        notifyDataSetChanged();
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new ItemViewHolder(view);
@@ -96,8 +96,8 @@ public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<Rec
        if (items != null) {
            try {
                items.remove(position);
-               // c() runs only after a successful removal.
-               c();
+               // notifyDataSetChanged() runs only after a successful removal.
+               notifyDataSetChanged();
            } catch (IndexOutOfBoundsException e) {
                // positions outside the list are ignored
            }
@@ -112,13 +112,13 @@ public class ItemAdapter<T extends SelectableModel> extends RecyclerView.a_2<Rec
         void onItemClick(View view, T item);
     }
 
-    public class ItemViewHolder extends RecyclerView.w {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        public n binding;
+        public ViewDataBinding binding;
 
         ItemViewHolder(View view) {
             super(view);
-            binding = e.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

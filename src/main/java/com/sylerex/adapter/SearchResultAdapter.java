@@ -1,7 +1,7 @@
 package com.sylerex.adapter;
 
-import android.a.e;
-import android.a.n;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * Rows come from a list reference that the setters swap without copying. The results list must
- * never be null, because a() and getResult dereference it.
+ * never be null, because getItemCount() and getResult dereference it.
  */
-public class SearchResultAdapter extends RecyclerView.a_2{
+public class SearchResultAdapter extends RecyclerView.Adapter{
 
     private OnSearchItemClickListener<SearchModel> clickListener;
 
@@ -27,7 +27,7 @@ public class SearchResultAdapter extends RecyclerView.a_2{
     private List<SearchModel> results;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return results.size();
     }
 
@@ -40,7 +40,7 @@ public class SearchResultAdapter extends RecyclerView.a_2{
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         // Returns the row position itself, so the value for a row changes when results are
         // reordered.
         return i;
@@ -54,46 +54,46 @@ public class SearchResultAdapter extends RecyclerView.a_2{
         this.results = newResults;
     }
 
-    public SearchViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        n binding =
-                e.a(LayoutInflater.from(parent.getContext()), R.layout.item_search_result, parent, false);
+    public SearchViewHolder createSearchViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding =
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_result, parent, false);
         return new SearchViewHolder(binding);
     }
 
     public void bindViewHolder(SearchViewHolder holder, int position) {
         // 6, 7 and 5 are the layout's binding variable ids for the item, the listener and the position
-        holder.getBinding().a(6, getResult(position));
-        holder.getBinding().a(7, clickListener);
-        holder.getBinding().a(5, position);
+        holder.getBinding().setVariable(6, getResult(position));
+        holder.getBinding().setVariable(7, clickListener);
+        holder.getBinding().setVariable(5, position);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        // The cast holds because createViewHolder only ever produces SearchViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because createSearchViewHolder only ever produces SearchViewHolder.
         bindViewHolder((SearchViewHolder)holder, position);
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createSearchViewHolder(viewGroup, i);
     }
 
     public SearchModel getResult(int pos) {
         return results.get(pos);
     }
 
-    public static class SearchViewHolder extends RecyclerView.w {
+    public static class SearchViewHolder extends RecyclerView.ViewHolder {
 
-        public n getBinding() {
+        public ViewDataBinding getBinding() {
             return binding;
         }
 
-        n binding;
+        ViewDataBinding binding;
 
-        public SearchViewHolder(n binding) {
-            super(binding.f());
+        public SearchViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
     }
 

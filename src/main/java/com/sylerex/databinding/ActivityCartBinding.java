@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.sylerex.R;
 
-public class ActivityCartBinding extends android.a.n {
+public class ActivityCartBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class ActivityCartBinding extends android.a.n {
     public final LinearLayout root;
     private long dirtyFlags = -1L;
 
-    public ActivityCartBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityCartBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // A size of 8 covers the root at slot 0 plus the seven ids registered above. Changing the
         // table means changing this count and the casts.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.checkBoxPayAtSalon = (android.widget.CheckBox) bindings[7];
         this.checkBoxTnc = (android.widget.CheckBox) bindings[5];
         this.cartList = (android.support.v7.widget.RecyclerView) bindings[1];
@@ -52,11 +52,11 @@ public class ActivityCartBinding extends android.a.n {
         this.termsText = (android.widget.TextView) bindings[6];
         this.totalCost = (android.widget.TextView) bindings[3];
         this.totalTime = (android.widget.TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityCartBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityCartBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout tag is accepted. Any other view fails here, before a
         // cast can throw.
         if (!"layout/activity_cart_0".equals(view.getTag())) {
@@ -66,22 +66,22 @@ public class ActivityCartBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout accepts no variables, so a single bit is enough to mark the initial
             // pass.
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class ActivityCartBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, but no view depends on a variable, so
         // nothing is updated afterwards.
         long dirtyFlags = 0;

@@ -12,10 +12,10 @@ import com.sylerex.utils.FontUtils;
 
 /**
  * Filter-screen binding: four label TextViews and four lists under a root layout. Only bit 4 leads
- * to work in c().
+ * to work in executeBindings().
  */
-public class ActivityFilterBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityFilterBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final RecyclerView amenitiesList;
     public final RecyclerView categoriesList;
@@ -36,9 +36,9 @@ public class ActivityFilterBinding extends android.a.n {
         viewsWithIds.put(R.id.recyler_amenities, 8);
     }
 
-    public ActivityFilterBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.labelOne = (TextView) bindings[1];
@@ -53,11 +53,11 @@ public class ActivityFilterBinding extends android.a.n {
         this.categoriesList = (RecyclerView) bindings[7];
         this.genderList = (RecyclerView) bindings[5];
         this.locationList = (RecyclerView) bindings[6];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityFilterBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityFilterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_filter_0".equals(view.getTag())) {
             return new ActivityFilterBinding(bindingComponent, view);
         }
@@ -65,10 +65,10 @@ public class ActivityFilterBinding extends android.a.n {
     }
 
     /**
-     * Sets bit 1 for field id 0, but c() tests only bit 4, so a field change by itself redraws
+     * Sets bit 1 for field id 0, but executeBindings() tests only bit 4, so a field change by itself redraws
      * nothing.
      */
-    private boolean onFilterChanged(android.a.i ObservableInt, int fieldId) {
+    private boolean onFilterChanged(android.databinding.ObservableInt ObservableInt, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -87,7 +87,7 @@ public class ActivityFilterBinding extends android.a.n {
      * Ids 1 and 10 are reported as handled, but neither value is stored.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
             case 10:
@@ -98,10 +98,10 @@ public class ActivityFilterBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFilterChanged((android.a.i) object, fieldId);
+                return onFilterChanged((android.databinding.ObservableInt) object, fieldId);
             default:
                 return false;
         }
@@ -112,7 +112,7 @@ public class ActivityFilterBinding extends android.a.n {
      * first.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -127,19 +127,19 @@ public class ActivityFilterBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Replaces the initial -1 with bit 4, the one bit c() acts on.
+     * Replaces the initial -1 with bit 4, the one bit executeBindings() acts on.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 }

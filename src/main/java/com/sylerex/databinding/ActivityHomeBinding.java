@@ -10,10 +10,10 @@ import com.sylerex.R;
 
 /**
  * Home-screen binding exposing the tab layout and view pager. No variables are declared, so both
- * a(...) overrides return false and c() only clears the flags.
+ * setVariable and onFieldChange return false and executeBindings() only clears the flags.
  */
-public class ActivityHomeBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityHomeBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final TabLayout homeTabs;
     public final LinearLayout root;
@@ -28,18 +28,18 @@ public class ActivityHomeBinding extends android.a.n {
         viewsWithIds.put(R.id.home_tabs, 2);
     }
 
-    public ActivityHomeBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityHomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.homeTabs = (TabLayout) bindings[2];
         this.viewPager = (ViewPager) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityHomeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityHomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_home_0".equals(view.getTag())) {
             return new ActivityHomeBinding(bindingComponent, view);
         }
@@ -47,17 +47,17 @@ public class ActivityHomeBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -65,19 +65,19 @@ public class ActivityHomeBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Bit 1 is the only flag; d() reports true until c() clears it.
+     * Bit 1 is the only flag; hasPendingBindings() reports true until executeBindings() clears it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 }

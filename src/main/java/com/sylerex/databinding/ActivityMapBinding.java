@@ -9,21 +9,21 @@ import com.sylerex.ui.MapActivity;
 /**
  * Root-only binding: the count of 1 in the constructor covers only slot 0, so no id map is needed.
  */
-public class ActivityMapBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityMapBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1;
     private final LinearLayout root;
 
-    public ActivityMapBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityMapBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.root = (LinearLayout) a(bindingComponent, root, 1, includes, viewsWithIds)[0];
+        this.root = (LinearLayout) mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0];
         this.root.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityMapBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityMapBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_map_0".equals(view.getTag())) {
             return new ActivityMapBinding(bindingComponent, view);
         }
@@ -37,7 +37,7 @@ public class ActivityMapBinding extends android.a.n {
      * Id 1 is reported as handled, but its value is not kept, and setActivity has an empty body.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 return true;
@@ -47,12 +47,12 @@ public class ActivityMapBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -60,19 +60,19 @@ public class ActivityMapBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Bit 2 is the only flag set; c() clears it and does nothing else.
+     * Bit 2 is the only flag set; executeBindings() clears it and does nothing else.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 }

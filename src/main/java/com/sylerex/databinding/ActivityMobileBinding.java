@@ -13,8 +13,8 @@ import com.sylerex.ui.LoginActivity;
 /**
  * Binding for the cancel, number input, submit and sign-up views. No variable reaches these views.
  */
-public class ActivityMobileBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityMobileBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final ImageView cancelButton;
     public final EditText numberInput;
@@ -31,20 +31,20 @@ public class ActivityMobileBinding extends android.a.n {
         viewsWithIds.put(R.id.signup, 4);
     }
 
-    public ActivityMobileBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityMobileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.submitButton = (TextView) bindings[3];
         this.cancelButton = (ImageView) bindings[1];
         this.numberInput = (EditText) bindings[2];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.signupText = (TextView) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityMobileBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityMobileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_mobile_0".equals(view.getTag())) {
             return new ActivityMobileBinding(bindingComponent, view);
         }
@@ -58,7 +58,7 @@ public class ActivityMobileBinding extends android.a.n {
      * Id 1 returns true without storing anything; other ids return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 return true;
@@ -68,12 +68,12 @@ public class ActivityMobileBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -81,19 +81,19 @@ public class ActivityMobileBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Only bit 2 is used; it keeps d() true until c() clears it.
+     * Only bit 2 is used; it keeps hasPendingBindings() true until executeBindings() clears it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 }

@@ -11,10 +11,10 @@ import com.sylerex.ui.OTPActivity;
 
 /**
  * Binding for six single-digit inputs, a hidden pin input, and submit and resend buttons. No
- * variable reaches the views, so c() only clears the flags.
+ * variable reaches the views, so executeBindings() only clears the flags.
  */
-public class ActivityOtpBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityOtpBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final EditText digitFive;
     public final EditText digitFour;
@@ -41,9 +41,9 @@ public class ActivityOtpBinding extends android.a.n {
         viewsWithIds.put(R.id.resend, 9);
     }
 
-    public ActivityOtpBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityOtpBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.submitButton = (TextView) bindings[8];
         this.digitOne = (EditText) bindings[1];
         this.digitTwo = (EditText) bindings[2];
@@ -55,14 +55,14 @@ public class ActivityOtpBinding extends android.a.n {
         this.root.setTag(null);
         this.pinHiddenInput = (EditText) bindings[7];
         this.resendButton = (TextView) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * A null or wrong tag throws, and the message shows the tag that was found.
      */
-    public static ActivityOtpBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityOtpBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_otp_0".equals(view.getTag())) {
             return new ActivityOtpBinding(bindingComponent, view);
         }
@@ -76,7 +76,7 @@ public class ActivityOtpBinding extends android.a.n {
      * Id 1 is reported as handled, but its value is dropped.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 return true;
@@ -86,12 +86,12 @@ public class ActivityOtpBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -99,16 +99,16 @@ public class ActivityOtpBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import com.sylerex.ui.RegisterActivity;
  * Binding for name, email and number inputs plus cancel, submit and login views. Like the other
  * screens here, it keeps no variables.
  */
-public class ActivityRegisterBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ActivityRegisterBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final ImageView cancelButton;
     public final EditText emailInput;
@@ -36,9 +36,9 @@ public class ActivityRegisterBinding extends android.a.n {
         viewsWithIds.put(R.id.login, 6);
     }
 
-    public ActivityRegisterBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityRegisterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.submitButton = (TextView) bindings[5];
         this.cancelButton = (ImageView) bindings[1];
         this.emailInput = (EditText) bindings[2];
@@ -47,11 +47,11 @@ public class ActivityRegisterBinding extends android.a.n {
         this.loginText = (TextView) bindings[6];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ActivityRegisterBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityRegisterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_register_0".equals(view.getTag())) {
             return new ActivityRegisterBinding(bindingComponent, view);
         }
@@ -65,7 +65,7 @@ public class ActivityRegisterBinding extends android.a.n {
      * Returns true for id 1 without storing the value, so setting it does not change the views.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 return true;
@@ -75,12 +75,12 @@ public class ActivityRegisterBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -88,19 +88,19 @@ public class ActivityRegisterBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Bit 2 is the only flag; c() clears it and does nothing else.
+     * Bit 2 is the only flag; executeBindings() clears it and does nothing else.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 }

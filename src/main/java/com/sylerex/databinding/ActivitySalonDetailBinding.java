@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.sylerex.R;
 import com.sylerex.utils.PagerDots;
 
 /**
- * Binds the salon detail layout and colours three views from viewModel.a(): titleView marks state
+ * Binds the salon detail layout and colours three views from viewModel.get(): titleView marks state
  * 1, ratingView state 2 and priceView state 3.
  */
-public class ActivitySalonDetailBinding extends n {
+public class ActivitySalonDetailBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 4 to 8 come from here, and slots 0 to 3
      * are the tagged views whose tags are cleared in the constructor.
@@ -38,10 +38,10 @@ public class ActivitySalonDetailBinding extends n {
     public final ViewPager bannerPager;
     public final FrameLayout container;
     public final PagerDots dotsView;
-    private android.a.i viewModel;
+    private android.databinding.ObservableInt viewModel;
     public final ImageView myButton;
     /**
-     * Starts with every bit set, so d() reports pending work until i() replaces the value.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() replaces the value.
      */
     private long dirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -49,13 +49,13 @@ public class ActivitySalonDetailBinding extends n {
     public final TextView priceView;
     public final TextView ratingView;
 
-    public ActivitySalonDetailBinding(d_2 bindingComponent, View root) {
-        // The 1 goes with the single local field id 0 handled in a(int, Object, int). The other
+    public ActivitySalonDetailBinding(DataBindingComponent bindingComponent, View root) {
+        // The 1 goes with the single local field id 0 handled in onFieldChange(int, Object, int). The other
         // bindings here handle no local field ids and pass 0 at this spot.
         super(bindingComponent, root, 1);
         // Each cast below must match the view type at that slot, or construction fails with
         // ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.badgeView = (TextView) bindings[7];
@@ -69,21 +69,21 @@ public class ActivitySalonDetailBinding extends n {
         this.priceView.setTag(null);
         this.ratingView = (TextView) bindings[2];
         this.ratingView.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Replaces the flags with 0x2 rather than ORing it in. c() treats 0x2 like a view
+                // Replaces the flags with 0x2 rather than ORing it in. executeBindings() treats 0x2 like a view
                 // model change because both bits fall inside mask 0x3.
                 dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +93,11 @@ public class ActivitySalonDetailBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 11 :
-                setViewModel((android.a.i) variable);
+                setViewModel((android.databinding.ObservableInt) variable);
                 break;
             default:
                 variableSet = false;
@@ -106,27 +106,27 @@ public class ActivitySalonDetailBinding extends n {
         return variableSet;
     }
 
-    public void setViewModel(android.a.i viewModel) {
-        a(0, viewModel);
+    public void setViewModel(android.databinding.ObservableInt viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
-        // Bit 0x1 is raised under the same lock c() uses, so a change made during a pass is kept
+        // Bit 0x1 is raised under the same lock executeBindings() uses, so a change made during a pass is kept
         // for the next pass instead of being cleared.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((android.a.i) object, fieldId);
+                return onChangeViewModel((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(android.a.i ViewModel, int fieldId) {
+    private boolean onChangeViewModel(android.databinding.ObservableInt ViewModel, int fieldId) {
         // A property change with field id 0 marks the view model dirty. Other field ids return
         // false and cause no rebind.
         switch (fieldId) {
@@ -141,7 +141,7 @@ public class ActivitySalonDetailBinding extends n {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, then the work runs on the copy, so
         // flags raised by setters during the pass survive.
@@ -149,7 +149,7 @@ public class ActivitySalonDetailBinding extends n {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.a.i viewModel = this.viewModel;
+        android.databinding.ObservableInt viewModel = this.viewModel;
         int ViewModelState = 0;
         boolean ViewModelStateReady = false;
         boolean ViewModelStateBusy = false;
@@ -164,7 +164,7 @@ public class ActivitySalonDetailBinding extends n {
         if((dirtyFlags & 0x3L) != 0) {
             // A null view model counts as state 0, which matches none of 1, 2 or 3, so all three
             // views get the plain colours.
-            ViewModelState = viewModel != null ? viewModel.a() : 0;
+            ViewModelState = viewModel != null ? viewModel.get() : 0;
 
             ViewModelStateReady = (ViewModelState) == (1);
             ViewModelStateBusy = (ViewModelState) == (2);
@@ -199,22 +199,22 @@ public class ActivitySalonDetailBinding extends n {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateReady) ? (android.a.f.a(this.titleView, R.color.colorPrimaryDark)) : (android.a.f.a(this.titleView, R.color.white)));
+                ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateReady) ? (getColorFromResource(this.titleView, R.color.colorPrimaryDark)) : (getColorFromResource(this.titleView, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateEmpty) ? (android.a.f.a(this.priceView, R.color.colorPrimaryDark)) : (android.a.f.a(this.priceView, R.color.white)));
+                ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateEmpty) ? (getColorFromResource(this.priceView, R.color.colorPrimaryDark)) : (getColorFromResource(this.priceView, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateBusyViewcolorWhiteViewcolorBlack = ((ViewModelStateBusy) ? (android.a.f.a(this.ratingView, R.color.white)) : (android.a.f.a(this.ratingView, R.color.black)));
+                ViewModelStateBusyViewcolorWhiteViewcolorBlack = ((ViewModelStateBusy) ? (getColorFromResource(this.ratingView, R.color.white)) : (getColorFromResource(this.ratingView, R.color.black)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateReadyViewcolorWhiteViewcolorBlack = ((ViewModelStateReady) ? (android.a.f.a(this.titleView, R.color.white)) : (android.a.f.a(this.titleView, R.color.black)));
+                ViewModelStateReadyViewcolorWhiteViewcolorBlack = ((ViewModelStateReady) ? (getColorFromResource(this.titleView, R.color.white)) : (getColorFromResource(this.titleView, R.color.black)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateBusy) ? (android.a.f.a(this.ratingView, R.color.colorPrimaryDark)) : (android.a.f.a(this.ratingView, R.color.white)));
+                ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateBusy) ? (getColorFromResource(this.ratingView, R.color.colorPrimaryDark)) : (getColorFromResource(this.ratingView, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateEmptyViewcolorWhiteViewcolorBlack = ((ViewModelStateEmpty) ? (android.a.f.a(this.priceView, R.color.white)) : (android.a.f.a(this.priceView, R.color.black)));
+                ViewModelStateEmptyViewcolorWhiteViewcolorBlack = ((ViewModelStateEmpty) ? (getColorFromResource(this.priceView, R.color.white)) : (getColorFromResource(this.priceView, R.color.black)));
             }
         }
 
@@ -223,15 +223,15 @@ public class ActivitySalonDetailBinding extends n {
         // ratingView gets a colorPrimaryDark background with white text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.a.a.f.a(this.titleView, android.a.a.b_2.a(ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite));
                 this.titleView.setTextColor(ViewModelStateReadyViewcolorWhiteViewcolorBlack);
-                android.a.a.f.a(this.priceView, android.a.a.b_2.a(ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.priceView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite));
                 this.priceView.setTextColor(ViewModelStateEmptyViewcolorWhiteViewcolorBlack);
-                android.a.a.f.a(this.ratingView, android.a.a.b_2.a(ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.ratingView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite));
                 this.ratingView.setTextColor(ViewModelStateBusyViewcolorWhiteViewcolorBlack);
         }
     }
-    public static ActivitySalonDetailBinding bind(View view, d_2 bindingComponent) {
+    public static ActivitySalonDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also throws, since equals on the literal returns false for null.
         if (!"layout/activity_salon_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.sylerex.R;
 
 /**
- * Binds the search layout. It has no variables, and its only work in c() is setting fonts.
+ * Binds the search layout. It has no variables, and its only work in executeBindings() is setting fonts.
  */
-public class ActivitySearchBinding extends n {
+public class ActivitySearchBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,9 +32,9 @@ public class ActivitySearchBinding extends n {
     public final EditText searchInput;
     public final RecyclerView resultsList;
 
-    public ActivitySearchBinding(d_2 bindingComponent, View root) {
+    public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText = (TextView) bindings[2];
@@ -42,21 +42,21 @@ public class ActivitySearchBinding extends n {
         this.searchInput = (EditText) bindings[1];
         this.searchInput.setTag(null);
         this.resultsList = (RecyclerView) bindings[3];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 0x1 is the only flag here. c() sets fonts only while it is set, so fonts are
-                // applied once per i() call.
+                // Bit 0x1 is the only flag here. executeBindings() sets fonts only while it is set, so fonts are
+                // applied once per invalidateAll() call.
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public class ActivitySearchBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is rejected.
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class ActivitySearchBinding extends n {
                 com.sylerex.utils.FontUtils.setFont(this.searchInput, StringsFontUtilsFONTPROXIMA1);
         }
     }
-    public static ActivitySearchBinding bind(View view, d_2 bindingComponent) {
+    public static ActivitySearchBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the search layout's tag, including when the tag is null.
         if (!"layout/activity_search_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.sylerex.utils.PagerDots;
 /**
  * Binds the tour layout. Only skipButton is styled, and this binding keeps it private.
  */
-public class ActivityTourBinding extends n {
+public class ActivityTourBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,29 +31,29 @@ public class ActivityTourBinding extends n {
     private final TextView skipButton;
     public final ViewPager tourPager;
 
-    public ActivityTourBinding(d_2 bindingComponent, View root) {
+    public ActivityTourBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.skipButton = (TextView) bindings[1];
         this.skipButton.setTag(null);
         this.dotsView = (PagerDots) bindings[3];
         this.tourPager = (ViewPager) bindings[2];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 0x1 is the only flag, and it gates the font step in c().
+                // Bit 0x1 is the only flag, and it gates the font step in executeBindings().
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public class ActivityTourBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,14 +86,14 @@ public class ActivityTourBinding extends n {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-                // font_raleway is applied only when i() has set bit 0x1. With no variables,
+                // font_raleway is applied only when invalidateAll() has set bit 0x1. With no variables,
                 // nothing else triggers it.
                 StringsFontUtilsFONTRALEWAY = this.skipButton.getResources().getString(R.string.font_raleway);
 
                 com.sylerex.utils.FontUtils.setFont(this.skipButton, StringsFontUtilsFONTRALEWAY);
         }
     }
-    public static ActivityTourBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityTourBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the tour layout's tag, including when the tag is null.
         if (!"layout/activity_tour_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,11 +11,11 @@ import com.sylerex.R;
 import com.sylerex.ui.WebViewActivity;
 
 /**
- * Binds the web view layout. Nothing here is computed from data, so c() only clears the flags.
+ * Binds the web view layout. Nothing here is computed from data, so executeBindings() only clears the flags.
  */
-public class ActivityWebViewBinding extends n {
+public class ActivityWebViewBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,25 +27,25 @@ public class ActivityWebViewBinding extends n {
     private final LinearLayout rootLayout;
     public final WebView webView;
 
-    public ActivityWebViewBinding(d_2 bindingComponent, View root) {
+    public ActivityWebViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView = (WebView) bindings[1];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ActivityWebViewBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is reported as set, but nothing is stored. Any other id returns false.
         boolean variableSet = true;
         switch (variableId) {
@@ -67,25 +67,25 @@ public class ActivityWebViewBinding extends n {
         }
         return variableSet;
     }
-    public void activity_Activity(WebViewActivity activity) {
+    public void setActivity(WebViewActivity activity) {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityWebViewBinding bind(View view, d_2 bindingComponent) {
+    public static ActivityWebViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the web view layout's tag, including when the tag is
         // null.
         if (!"layout/activity_web_view_0".equals(view.getTag())) {

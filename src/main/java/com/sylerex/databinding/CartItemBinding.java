@@ -13,11 +13,11 @@ import com.sylerex.models.SalonServiceModel;
 
 /**
  * Binds one cart row to a SalonServiceModel. Bit 0x1 marks a service change and bit 0x4 marks a
- * full rebind; either one causes c() to rewrite the three texts.
+ * full rebind; either one causes executeBindings() to rewrite the three texts.
  */
-public class CartItemBinding extends android.a.n {
+public class CartItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Each id maps to its slot in the bindings array. The constructor casts slots 4, 5 and 6 by
@@ -44,12 +44,12 @@ public class CartItemBinding extends android.a.n {
      * -1 sets every bit, so a rebind is already pending when the object is constructed.
      */
     private long dirtyFlags = -1;
-    public CartItemBinding(android.a.d_2 bindingComponent, View root) {
+    public CartItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
         // There are seven slots: 0 to 3 hold the container and the three texts, and 4 to 6 come
         // from viewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.deleteIcon = (ImageView) bindings[5];
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -61,11 +61,11 @@ public class CartItemBinding extends android.a.n {
         this.timeText.setTag(null);
         this.background = (RelativeLayout) bindings[4];
         this.foreground = (LinearLayout) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CartItemBinding create(View root, android.a.d_2 bindingComponent) {
+    public static CartItemBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted. Any other tag throws here instead of
         // failing later on a wrong cast.
         if (!"layout/item_cart_0".equals(root.getTag())) {
@@ -75,7 +75,7 @@ public class CartItemBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int fieldId, Object variable) {
+    public boolean setVariable(int fieldId, Object variable) {
         // 6 is the service variable; 7 is accepted without being bound
         switch (fieldId) {
             case 6:
@@ -88,16 +88,16 @@ public class CartItemBinding extends android.a.n {
     }
 
     public void setService(SalonServiceModel variable) {
-        a(0, variable);
+        updateRegistration(0, variable);
 
         this.service = variable;
-        // The bit is set under the lock because c() reads and clears the flags under the same
+        // The bit is set under the lock because executeBindings() reads and clears the flags under the same
         // lock. A write outside it could be lost between that read and that clear.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -105,7 +105,7 @@ public class CartItemBinding extends android.a.n {
      * dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object variable, int mutableVariable) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int mutableVariable) {
         switch (localFieldId) {
             case 0 :
                 return onModelChanged((SalonServiceModel) variable, mutableVariable);
@@ -129,7 +129,7 @@ public class CartItemBinding extends android.a.n {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String serviceAmount = null;
         java.lang.String serviceName = null;
@@ -158,9 +158,9 @@ public class CartItemBinding extends android.a.n {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.e.a(this.serviceNameText, serviceName);
-            android.a.a.e.a(this.amountText, serviceAmount);
-            android.a.a.e.a(this.timeText, serviceTimetakenInMinutes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameText, serviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, serviceAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, serviceTimetakenInMinutes);
         }
     }
 
@@ -170,11 +170,11 @@ public class CartItemBinding extends android.a.n {
                 // the next pass still rewrites everything.
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

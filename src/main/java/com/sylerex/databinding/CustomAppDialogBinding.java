@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.sylerex.R;
 
 /**
- * Binds the dialog layout with title, message and action views. It has no variables, so c() only
+ * Binds the dialog layout with title, message and action views. It has no variables, so executeBindings() only
  * clears the flags.
  */
-public class CustomAppDialogBinding extends n {
+public class CustomAppDialogBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,28 +31,28 @@ public class CustomAppDialogBinding extends n {
     public final TextView messageText;
     public final TextView titleText;
 
-    public CustomAppDialogBinding(d_2 bindingComponent, View root) {
+    public CustomAppDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.actionButton = (TextView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText = (TextView) bindings[2];
         this.titleText = (TextView) bindings[1];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 0x1 is the only flag, and no step in c() reads it.
+                // Bit 0x1 is the only flag, and no step in executeBindings() reads it.
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,27 +62,27 @@ public class CustomAppDialogBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
-    public static CustomAppDialogBinding bind(View view, d_2 bindingComponent) {
+    public static CustomAppDialogBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the dialog layout's tag, including when the tag is null.
         if (!"layout/custom_app_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

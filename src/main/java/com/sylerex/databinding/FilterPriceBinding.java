@@ -10,13 +10,13 @@ import com.sylerex.ui.SalonListActivity;
 
 /**
  * Binds the price-filter row: four icons under a root layout. Dirty bits: 1 is set by setFilter, 2
- * by setActivity, 4 by markAllDirty.
+ * by setActivity, 4 by invalidateAll.
  */
-public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2.a_3 {
-    private static final android.a.n.b_2 includes = null;
+public class FilterPriceBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private SalonListActivity activity;
-    private android.a.i filter;
+    private android.databinding.ObservableInt filter;
     private long dirtyFlags = -1;
     private final ImageView iconFour;
     private final ImageView iconOne;
@@ -29,9 +29,9 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
      * Icons in slots 1 to 4 have no id mapping, so they are taken by position; a non-ImageView in
      * any of those slots fails its cast with ClassCastException.
      */
-    public FilterPriceBinding(android.a.d_2 bindingComponent, View root) {
+    public FilterPriceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.iconOne = (ImageView) bindings[1];
@@ -42,12 +42,12 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
         this.iconThree.setTag(null);
         this.iconFour = (ImageView) bindings[4];
         this.iconFour.setTag(null);
-        a(root);
-        this.clickListener = new android.a.b.a.a_2(this, 1);
-        markAllDirty();
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static FilterPriceBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FilterPriceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws, and the message shows the tag that was
         // found.
         if ("layout/layout_filter_price_4_0".equals(view.getTag())) {
@@ -59,7 +59,7 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
     /**
      * Only field id 0 sets bit 1 and returns true; other ids return false.
      */
-    private boolean onFilterChanged(android.a.i ObservableInt, int fieldId) {
+    private boolean onFilterChanged(android.databinding.ObservableInt ObservableInt, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -72,11 +72,11 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
     }
 
     /**
-     * The source id is not checked. 4 is the same value c() compares the filter against for the
+     * The source id is not checked. 4 is the same value executeBindings() compares the filter against for the
      * white tint. With no activity set, the click is ignored.
      */
     @Override
-    public final void a(int mSourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int mSourceId, View callbackArg0) {
         SalonListActivity activity = this.activity;
         boolean activityJavaLangObjectNull = activity != null;
         if (activityJavaLangObjectNull) {
@@ -88,18 +88,18 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
      * Registers Filter under local field id 0, the slot the field-change override sends to
      * onFilterChanged.
      */
-    public void setFilter(android.a.i Filter) {
-        a(0, Filter);
+    public void setFilter(android.databinding.ObservableInt Filter) {
+        updateRegistration(0, Filter);
         this.filter = Filter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        super.g();
+        super.requestRebind();
     }
 
     /**
-     * No branch of c() tests bit 2; the click handler reads this.activity at click time.
+     * No branch of executeBindings() tests bit 2; the click handler reads this.activity at click time.
      */
     public void setActivity(SalonListActivity activity) {
         this.activity = activity;
@@ -107,7 +107,7 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -115,13 +115,13 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
      * return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 setActivity((SalonListActivity) variable);
                 return true;
             case 10:
-                setFilter((android.a.i) variable);
+                setFilter((android.databinding.ObservableInt) variable);
                 return true;
             default:
                 return false;
@@ -129,10 +129,10 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFilterChanged((android.a.i) object, fieldId);
+                return onFilterChanged((android.databinding.ObservableInt) object, fieldId);
             default:
                 return false;
         }
@@ -143,14 +143,14 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
      * bits for the next pass.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SalonListActivity activity = this.activity;
-        android.a.i filter = this.filter;
+        android.databinding.ObservableInt filter = this.filter;
         int iconOneTint = 0;
         int iconTwoTint = 0;
         int iconThreeTint = 0;
@@ -160,7 +160,7 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
         if ((dirtyFlags & 5) != 0) {
             // With no filter, filterGet stays 0 and the icons get colorPrimaryDark.
             if (filter != null) {
-                filterGet = filter.a();
+                filterGet = filter.get();
             }
             filterGet4 = filterGet == 4;
             if ((dirtyFlags & 5) != 0) {
@@ -171,20 +171,20 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
                 }
             }
             // Icons turn white while this price filter is selected
-            iconThreeTint = filterGet4 ? android.a.f.a(this.iconThree, R.color.white) : android.a.f.a(this.iconThree, R.color.colorPrimaryDark);
-            iconFourTint = filterGet4 ? android.a.f.a(this.iconFour, R.color.white) : android.a.f.a(this.iconFour, R.color.colorPrimaryDark);
-            iconOneTint = filterGet4 ? android.a.f.a(this.iconOne, R.color.white) : android.a.f.a(this.iconOne, R.color.colorPrimaryDark);
-            iconTwoTint = filterGet4 ? android.a.f.a(this.iconTwo, R.color.white) : android.a.f.a(this.iconTwo, R.color.colorPrimaryDark);
+            iconThreeTint = filterGet4 ? getColorFromResource(this.iconThree, R.color.white) : getColorFromResource(this.iconThree, R.color.colorPrimaryDark);
+            iconFourTint = filterGet4 ? getColorFromResource(this.iconFour, R.color.white) : getColorFromResource(this.iconFour, R.color.colorPrimaryDark);
+            iconOneTint = filterGet4 ? getColorFromResource(this.iconOne, R.color.white) : getColorFromResource(this.iconOne, R.color.colorPrimaryDark);
+            iconTwoTint = filterGet4 ? getColorFromResource(this.iconTwo, R.color.white) : getColorFromResource(this.iconTwo, R.color.colorPrimaryDark);
         }
         // Mask 5 is bits 1 and 4, so bit 2 alone skips this block.
         if ((dirtyFlags & 5) != 0) {
             SalonListActivity.setRightBackground(this.root, filter);
             // Image tint lists need API 21
-            if (a() >= 21) {
-                this.iconOne.setImageTintList(android.a.a.b_2.b(iconOneTint));
-                this.iconTwo.setImageTintList(android.a.a.b_2.b(iconTwoTint));
-                this.iconThree.setImageTintList(android.a.a.b_2.b(iconThreeTint));
-                this.iconFour.setImageTintList(android.a.a.b_2.b(iconFourTint));
+            if (getBuildSdkInt() >= 21) {
+                this.iconOne.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconOneTint));
+                this.iconTwo.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconTwoTint));
+                this.iconThree.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconThreeTint));
+                this.iconFour.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconFourTint));
             }
         }
         // The listener is attached only on a full refresh, not on filter changes.
@@ -194,19 +194,19 @@ public class FilterPriceBinding extends android.a.n implements android.a.b.a.a_2
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Replaces the initial -1 with 4, which matches both mask 5 and mask 4 in c().
+     * Replaces the initial -1 with 4, which matches both mask 5 and mask 4 in executeBindings().
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 }

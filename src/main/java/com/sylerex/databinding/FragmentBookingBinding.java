@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +12,11 @@ import com.sylerex.R;
 
 /**
  * Binds the booking fragment layout, which holds a ratings list and an empty-state text. It has no
- * variables, so c() only clears the flags.
+ * variables, so executeBindings() only clears the flags.
  */
-public class FragmentBookingBinding extends n {
+public class FragmentBookingBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,26 +31,26 @@ public class FragmentBookingBinding extends n {
     public final RecyclerView ratingsList;
     private final LinearLayout rootLayout;
 
-    public FragmentBookingBinding(d_2 bindingComponent, View root) {
+    public FragmentBookingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noReviewText = (TextView) bindings[1];
         this.ratingsList = (RecyclerView) bindings[2];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,27 +60,27 @@ public class FragmentBookingBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
-    public static FragmentBookingBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentBookingBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the booking layout's tag, including when the tag is null.
         if (!"layout/fragment_booking_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,12 +12,12 @@ import com.sylerex.R;
 import com.sylerex.ui.fragments.dialogs.FeedbackDialogFragment;
 
 /**
- * Binds the feedback layout. Bit 0x2 from i() drives the fonts, bit 0x1 from fragment_Fragment
+ * Binds the feedback layout. Bit 0x2 from invalidateAll() drives the fonts, bit 0x1 from fragment_Fragment
  * drives the submit click, and either bit rebinds the listener.
  */
-public class FragmentFeedbackBinding extends n {
+public class FragmentFeedbackBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * No views are found by id. All three come from tags, which is why each has its tag cleared.
      */
@@ -33,28 +33,28 @@ public class FragmentFeedbackBinding extends n {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public FragmentFeedbackBinding(d_2 bindingComponent, View root) {
+    public FragmentFeedbackBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.submitButton = (TextView) bindings[2];
         this.submitButton.setTag(null);
         this.messageInput = (EditText) bindings[1];
         this.messageInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentFeedbackBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 3, the fragment, is accepted. Any other id returns false.
         boolean variableSet = true;
         switch (variableId) {
@@ -79,24 +79,24 @@ public class FragmentFeedbackBinding extends n {
     }
     public void fragment_Fragment(FeedbackDialogFragment fragment) {
         this.fragment = fragment;
-        // Bit 0x1 is raised under the lock c() uses, so it is not lost if a pass is clearing the
+        // Bit 0x1 is raised under the lock executeBindings() uses, so it is not lost if a pass is clearing the
         // flags at the same time.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public class FragmentFeedbackBinding extends n {
                     fragmentFeedbackClickListener = fragmentFeedbackClickListener.setFragment(fragmentOnClick);
                 }
         }
-        // Fonts are set only after i(), so setting the fragment alone does not reapply them.
+        // Fonts are set only after invalidateAll(), so setting the fragment alone does not reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
 
                 StringsFontUtilsFONTPROXIMABOLD = this.submitButton.getResources().getString(R.string.font_proxima_bold);
@@ -140,7 +140,7 @@ public class FragmentFeedbackBinding extends n {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // Runs on either bit, so a pass started by i() also attaches the listener for a
+                // Runs on either bit, so a pass started by invalidateAll() also attaches the listener for a
                 // fragment that is already set.
                 this.submitButton.setOnClickListener(fragmentFeedbackClickListener);
         }
@@ -162,7 +162,7 @@ public class FragmentFeedbackBinding extends n {
             this.fragment.onClick(arg0); 
         }
     }
-    public static FragmentFeedbackBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentFeedbackBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/fragment_feedback_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.sylerex.databinding;
 
-import android.a.d_2;
-import android.a.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.sylerex.R;
 
 /**
- * Binds the home layout. It has no variables, and its only work in c() is setting fonts on the
+ * Binds the home layout. It has no variables, and its only work in executeBindings() is setting fonts on the
  * search box, title and subtitle.
  */
-public class FragmentHomeBinding extends n {
+public class FragmentHomeBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,9 +35,9 @@ public class FragmentHomeBinding extends n {
     private final TextView titleText;
     private final TextView subtitleText;
 
-    public FragmentHomeBinding(d_2 bindingComponent, View root) {
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchInput = (EditText) bindings[1];
@@ -48,21 +48,21 @@ public class FragmentHomeBinding extends n {
         this.subtitleText.setTag(null);
         this.servicesList = (RecyclerView) bindings[5];
         this.searchOuter = (RelativeLayout) bindings[4];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 0x1 is the only flag. c() applies fonts only while it is set, so fonts are
-                // set once per i() call.
+                // Bit 0x1 is the only flag. executeBindings() applies fonts only while it is set, so fonts are
+                // set once per invalidateAll() call.
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,21 +72,21 @@ public class FragmentHomeBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is rejected.
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class FragmentHomeBinding extends n {
                 com.sylerex.utils.FontUtils.setFont(this.subtitleText, StringsFontUtilsFONTPROXIMA1);
         }
     }
-    public static FragmentHomeBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentHomeBinding bind(View view, DataBindingComponent bindingComponent) {
         // Throws unless the root carries the home layout's tag, including when the tag is null.
         if (!"layout/fragment_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

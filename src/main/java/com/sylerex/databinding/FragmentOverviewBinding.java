@@ -14,14 +14,14 @@ import java.util.List;
 
 /**
  * Binds one SalonModel to the overview layout. Bit 0x1 marks that salon changed and bit 0x2 marks
- * a forced rebind. c() treats either bit the same way and rewrites every bound view.
+ * a forced rebind. executeBindings() treats either bit the same way and rewrites every bound view.
  */
-public class FragmentOverviewBinding extends android.a.n {
+public class FragmentOverviewBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starting at -1 sets every bit, so d() reports pending work before any setter or forceRebind
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work before any setter or invalidateAll
      * has run.
      */
     private long mDirtyFlags = -1;
@@ -41,12 +41,12 @@ public class FragmentOverviewBinding extends android.a.n {
     public final TextView nameText;
     private SalonModel salon;
 
-    public FragmentOverviewBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentOverviewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The array has 14 slots with the root scroll view at index 0. Each cast below depends on
         // its index matching the layout, so reordering views in the layout means renumbering these
         // casts.
-        final Object[] objects = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] objects = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.scrollView = (NestedScrollView) objects[0];
         // Each bound view has its tag cleared once it has been picked out of the array.
         this.scrollView.setTag(null);
@@ -76,11 +76,11 @@ public class FragmentOverviewBinding extends android.a.n {
         this.creditCardIcon.setTag(null);
         this.nameText = (TextView) objects[1];
         this.nameText.setTag(null);
-        a(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static FragmentOverviewBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentOverviewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly "layout/fragment_overview_0" is accepted. A null or different
         // tag throws. Calling equals on the literal keeps a null tag from causing a
         // NullPointerException.
@@ -106,21 +106,21 @@ public class FragmentOverviewBinding extends android.a.n {
     }
 
     /**
-     * Null is accepted here. c() then falls back to null text, a 0 rating and hidden icons.
-     * Variable id 8 must match the case in a(int, Object).
+     * Null is accepted here. executeBindings() then falls back to null text, a 0 rating and hidden icons.
+     * Variable id 8 must match the case in setVariable(int, Object).
      */
     public void setSalon(SalonModel salon) {
-        a(0, salon);
+        updateRegistration(0, salon);
         this.salon = salon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 8 :
                 setSalon((SalonModel) variable);
@@ -130,7 +130,7 @@ public class FragmentOverviewBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSalon((SalonModel) object, fieldId);
@@ -139,7 +139,7 @@ public class FragmentOverviewBinding extends android.a.n {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // sets fresh bits for the next pass, and those bits are not wiped out.
         long dirtyFlags = 0;
@@ -272,21 +272,21 @@ public class FragmentOverviewBinding extends android.a.n {
             this.amenitiesLayout.setVisibility(amenitiesLayoutAndroidVisibility);
             this.parkingIcon.setVisibility(parkingIconAndroidVisibility);
             this.acIcon.setVisibility(acIconAndroidVisibility);
-            android.a.a.e.a(this.serveForText, salonServeFor);
-            android.a.a.d_2.a(this.ratingBar, salonRating);
-            android.a.a.e.a(this.addressText, salonAddress);
-            android.a.a.e.a(this.aboutText, salonAboutInfo);
-            android.a.a.e.a(this.timingText, salonOpeningClosingTime);
-            android.a.a.e.a(this.holidayText, salonHolidayString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serveForText, salonServeFor);
+            android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, salonRating);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, salonAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.aboutText, salonAboutInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timingText, salonOpeningClosingTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.holidayText, salonHolidayString);
             this.paytmIcon.setVisibility(paytmIconAndroidVisibility);
             this.cashIcon.setVisibility(cashIconAndroidVisibility);
             this.creditCardIcon.setVisibility(creditCardIconAndroidVisibility);
-            android.a.a.e.a(this.nameText, salonName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, salonName);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -297,12 +297,12 @@ public class FragmentOverviewBinding extends android.a.n {
 
     /**
      * This assigns 0x2 rather than OR-ing it, which drops a pending 0x1. Nothing is lost, because
-     * c() masks with 0x3 and treats 0x2 the same as 0x1.
+     * executeBindings() masks with 0x3 and treats 0x2 the same as 0x1.
      */
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -15,9 +15,9 @@ import com.sylerex.ui.fragments.dialogs.RatingDialogFragment;
  * change and 0x2 a forced rebind. The rating bar is found through sViewsWithIds, and its tag is
  * left as it is.
  */
-public class FragmentRatingBinding extends android.a.n {
+public class FragmentRatingBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Puts the rating bar in slot 3 of the 4-slot array read in the constructor.
@@ -31,9 +31,9 @@ public class FragmentRatingBinding extends android.a.n {
     private RatingDialogFragment fragment;
     private FragmentRatingBinding.RatingClickListener clickListener;
 
-    public FragmentRatingBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentRatingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] objects = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] objects = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.submitText = (TextView) objects[2];
         this.submitText.setTag(null);
         this.reviewEditText = (EditText) objects[1];
@@ -41,11 +41,11 @@ public class FragmentRatingBinding extends android.a.n {
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.ratingBar = (RatingBar) objects[3];
-        a(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static FragmentRatingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentRatingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_rating_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -62,11 +62,11 @@ public class FragmentRatingBinding extends android.a.n {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setFragment((RatingDialogFragment) variable);
@@ -76,12 +76,12 @@ public class FragmentRatingBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public class FragmentRatingBinding extends android.a.n {
             this.submitText.setOnClickListener(fragmentOnClickAndroid);
         }
         // Fonts are set only when bit 0x2 is set, which happens through the constructor or
-        // forceRebind. setFragment alone never reapplies them.
+        // invalidateAll. setFragment alone never reapplies them.
         if ((dirtyFlags & 0x2L) != 0) {
                     com.sylerex.utils.FontUtils.setFont(this.submitText, this.submitText.getResources().getString(R.string.font_proxima_bold));
                     com.sylerex.utils.FontUtils.setFont(this.reviewEditText, this.reviewEditText.getResources().getString(R.string.font_proxima));
@@ -113,7 +113,7 @@ public class FragmentRatingBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,13 +123,13 @@ public class FragmentRatingBinding extends android.a.n {
     }
 
     /**
-     * Assigning 0x2 also clears any pending 0x1. The 0x3 mask in c() still refreshes the listener.
+     * Assigning 0x2 also clears any pending 0x1. The 0x3 mask in executeBindings() still refreshes the listener.
      */
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     /**
      * onClick requires a non-null fragment. The binding installs this listener only after giving

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.sylerex.R;
 
 /**
- * Only exposes the review views. It has no variables, and c() binds nothing.
+ * Only exposes the review views. It has no variables, and executeBindings() binds nothing.
  */
-public class FragmentReviewsBinding extends android.a.n {
+public class FragmentReviewsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 5 must match the casts in the constructor. Slot 0 is the root layout, for 6
@@ -33,9 +33,9 @@ public class FragmentReviewsBinding extends android.a.n {
     public final TextView totalRatingsText;
     public final TextView totalReviewsText;
 
-    public FragmentReviewsBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentReviewsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] objects = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] objects = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Only the root layout's tag is cleared. The five views found through sViewsWithIds keep
         // theirs.
         this.avgRatingBar = (RatingBar) objects[2];
@@ -45,11 +45,11 @@ public class FragmentReviewsBinding extends android.a.n {
         this.ratingsRecyclerView = (RecyclerView) objects[5];
         this.totalRatingsText = (TextView) objects[3];
         this.totalReviewsText = (TextView) objects[1];
-        a(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static FragmentReviewsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentReviewsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_reviews_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -58,17 +58,17 @@ public class FragmentReviewsBinding extends android.a.n {
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class FragmentReviewsBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class FragmentReviewsBinding extends android.a.n {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -13,9 +13,9 @@ import com.sylerex.ui.fragments.dialogs.SelectSlotFragment;
  * Binds a SelectSlotFragment so the confirm text forwards clicks to it. Bit 0x1 marks a fragment
  * change and 0x2 a forced rebind.
  */
-public class FragmentSelectSlotBinding extends android.a.n {
+public class FragmentSelectSlotBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Puts the slots RecyclerView in slot 2 of the 3-slot array. Its tag is left as it is.
@@ -28,19 +28,19 @@ public class FragmentSelectSlotBinding extends android.a.n {
     private SelectSlotFragment fragment;
     private FragmentSelectSlotBinding.SelectSlotClickListener clickListener;
 
-    public FragmentSelectSlotBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentSelectSlotBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] objects = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] objects = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.confirmText = (TextView) objects[1];
         this.confirmText.setTag(null);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.slotsRecyclerView = (RecyclerView) objects[2];
-        a(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static FragmentSelectSlotBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSelectSlotBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_select_slot_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -50,7 +50,7 @@ public class FragmentSelectSlotBinding extends android.a.n {
 
     /**
      * Passing null removes the confirm text's click listener on the next pass. Variable id 3 must
-     * match a(int, Object).
+     * match setVariable(int, Object).
      */
     public void setFragment(SelectSlotFragment fragment) {
         this.fragment = fragment;
@@ -58,11 +58,11 @@ public class FragmentSelectSlotBinding extends android.a.n {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setFragment((SelectSlotFragment) variable);
@@ -72,12 +72,12 @@ public class FragmentSelectSlotBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,7 +103,7 @@ public class FragmentSelectSlotBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,13 +113,13 @@ public class FragmentSelectSlotBinding extends android.a.n {
     }
 
     /**
-     * Assigning 0x2 drops a pending 0x1. That is harmless because c() tests both bits with 0x3.
+     * Assigning 0x2 drops a pending 0x1. That is harmless because executeBindings() tests both bits with 0x3.
      */
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     /**
      * onClick requires a non-null fragment. The binding installs this listener only after setting

@@ -15,11 +15,11 @@ import com.sylerex.ui.fragments.ServiceMenuFragment;
 /**
  * Binds an integer value held in service and a ServiceMenuFragment. Bit 0x1 marks service, 0x2
  * fragment and 0x4 a forced rebind. The six click listeners are built with this binding and source
- * ids 1 to 6, which match the cases in a(int, View).
+ * ids 1 to 6, which match the cases in _internalCallbackOnClick(int, View).
  */
-public class FragmentServiceMenuBinding extends android.a.n implements android.a.b.a.a_2.a_3 {
+public class FragmentServiceMenuBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Puts the category spinner in slot 11 of the 12-slot array. Its tag is left as it is.
@@ -44,12 +44,12 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     private final android.view.View.OnClickListener firstClickListener;
     private final android.view.View.OnClickListener nextClickListener;
     private final android.view.View.OnClickListener actionClickListener;
-    private android.a.i service;
+    private android.databinding.ObservableInt service;
     private ServiceMenuFragment fragment;
 
-    public FragmentServiceMenuBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentServiceMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] objects = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] objects = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.secondCategoryLayout = (RelativeLayout) objects[3];
         this.secondCategoryLayout.setTag(null);
         this.fourthCategoryLayout = (RelativeLayout) objects[7];
@@ -73,20 +73,20 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
         this.categorySpinner = (Spinner) objects[11];
         this.actionText = (TextView) objects[9];
         this.actionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids: 1 to 4 are the category layouts, 5 is the action text and 6 is the next
-        // button. The listeners must exist before forceRebind, because the first pass of c()
+        // button. The listeners must exist before invalidateAll, because the first pass of executeBindings()
         // attaches them.
-        this.fourthClickListener = new android.a.b.a.a_2(this, 4);
-        this.thirdClickListener = new android.a.b.a.a_2(this, 3);
-        this.secondClickListener = new android.a.b.a.a_2(this, 2);
-        this.firstClickListener = new android.a.b.a.a_2(this, 1);
-        this.nextClickListener = new android.a.b.a.a_2(this, 6);
-        this.actionClickListener = new android.a.b.a.a_2(this, 5);
-        forceRebind();
+        this.fourthClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.nextClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        invalidateAll();
     }
 
-    public static FragmentServiceMenuBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentServiceMenuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_service_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -95,7 +95,7 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     /**
      * Only field id 0 marks service dirty. Other field ids return false.
      */
-    private boolean onChangeService(android.a.i service, int fieldId) {
+    private boolean onChangeService(android.databinding.ObservableInt service, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -107,7 +107,7 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     }
 
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             // Cases 1 to 4 all call onGenderFilterClick with the clicked view. The fragment tells
             // the categories apart from that view.
@@ -187,17 +187,17 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     /**
      * Variable id 4. A null service is read as value 0, which hides all four icons.
      */
-    public void setService(android.a.i service) {
-        a(0, service);
+    public void setService(android.databinding.ObservableInt service) {
+        updateRegistration(0, service);
         this.service = service;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.g();
+        super.requestRebind();
     }
     /**
-     * Bit 0x2 is never tested in c(). That needs no view update, because the click handlers read
+     * Bit 0x2 is never tested in executeBindings(). That needs no view update, because the click handlers read
      * fragment when the click happens.
      */
     public void setFragment(ServiceMenuFragment fragment) {
@@ -206,15 +206,15 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 4 :
-                setService((android.a.i) variable);
+                setService((android.databinding.ObservableInt) variable);
                 break;
             case 2 :
                 setFragment((ServiceMenuFragment) variable);
@@ -227,22 +227,22 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeService((android.a.i) object, fieldId);
+                return onChangeService((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.a.i service = this.service;
+        android.databinding.ObservableInt service = this.service;
         boolean serviceCategoryIdInt1 = false;
         int secondIconAndroidVisibility = 0;
         boolean serviceCategoryIdInt4 = false;
@@ -259,7 +259,7 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
                 // The value stays 0 when service is null, and 0 matches no icon.
                 if (service != null) {
                     // read service value
-                    iconRsIds = service.a();
+                    iconRsIds = service.get();
                 }
 
                 // read service value == 2
@@ -329,7 +329,7 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -342,10 +342,10 @@ public class FragmentServiceMenuBinding extends android.a.n implements android.a
      * Assigning 0x4 clears pending 0x1 and 0x2. The 0x5 mask still recomputes the icons, and
      * fragment is read at click time.
      */
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 }

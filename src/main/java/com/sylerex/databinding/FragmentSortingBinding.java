@@ -161,11 +161,11 @@ public class FragmentSortingBinding extends android.databinding.ViewDataBinding 
         // Fonts are applied only on full invalidation, never when just the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // read fontUtils.applyFont(nameAscLabel, @string/font_proxima)
-            com.sylerex.utils.FontUtils.applyFont(this.nameAscLabel, this.nameAscLabel.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.headerText, this.headerText.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.priceAscLabel, this.priceAscLabel.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.priceDescLabel, this.priceDescLabel.getResources().getString(R.string.font_proxima));
+            // read fontUtils.setFont(nameAscLabel, @string/font_proxima)
+            com.sylerex.utils.FontUtils.setFont(this.nameAscLabel, this.nameAscLabel.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.headerText, this.headerText.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.priceAscLabel, this.priceAscLabel.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.priceDescLabel, this.priceDescLabel.getResources().getString(R.string.font_proxima));
         }
     }
 

@@ -141,13 +141,13 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding {
         // out, call invalidateAll so the label switches between login and logout.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // read fontUtils.applyFont(profileNameText, @string/font_raleway)
-            com.sylerex.utils.FontUtils.applyFont(this.profileNameText, this.profileNameText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.applyFont(this.emailText, this.emailText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.applyFont(this.phoneText, this.phoneText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.applyFont(this.addressText, this.addressText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.applyFont(this.ageText, this.ageText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.applyFont(this.authButton, this.authButton.getResources().getString(R.string.font_raleway));
+            // read fontUtils.setFont(profileNameText, @string/font_raleway)
+            com.sylerex.utils.FontUtils.setFont(this.profileNameText, this.profileNameText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.emailText, this.emailText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.phoneText, this.phoneText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.addressText, this.addressText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.ageText, this.ageText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.authButton, this.authButton.getResources().getString(R.string.font_raleway));
             // read SessionPrefs.isLoggedIn(context) ? @string/logout : @string/login
             android.databinding.adapters.TextViewBindingAdapter.setText(this.authButton,
                     com.sylerex.utils.SessionPrefs.isLoggedIn(getRoot().getContext()) ? authButton.getResources().getString(R.string.logout)

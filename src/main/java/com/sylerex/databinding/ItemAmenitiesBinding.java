@@ -174,8 +174,8 @@ public class ItemAmenitiesBinding extends android.databinding.ViewDataBinding im
         // Set once per full invalidation, since only invalidateAll sets 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
             this.itemContainer.setOnClickListener(this.clickCallback);
-            // read fontUtils.applyFont(nameText, @string/font_raleway)
-            com.sylerex.utils.FontUtils.applyFont(this.nameText, this.nameText.getResources().getString(R.string.font_raleway));
+            // read fontUtils.setFont(nameText, @string/font_raleway)
+            com.sylerex.utils.FontUtils.setFont(this.nameText, this.nameText.getResources().getString(R.string.font_raleway));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, amenityIsSelected);

@@ -332,25 +332,25 @@ public class ItemBookingBinding extends android.databinding.ViewDataBinding impl
         // booking.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardLayout.setOnClickListener(cardListener);
-            // read fontUtils.applyFont(idLabel, @string/font_raleway_bold)
-            com.sylerex.utils.FontUtils.applyFont(this.idLabel, this.idLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.idValue, this.idValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.dateLabel, this.dateLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.dateValue, this.dateValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.servicesLabel, this.servicesLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.salonNameValue, this.salonNameValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.servicesValue, this.servicesValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.priceLabel, this.priceLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.priceValue, this.priceValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.timeLabel, this.timeLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.timeValue, this.timeValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.statusLabel, this.statusLabel.getResources().getString(R.string.font_raleway_bold));
-            com.sylerex.utils.FontUtils.applyFont(this.statusValue, this.statusValue.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.applyFont(this.payLabel, this.payLabel.getResources().getString(R.string.font_raleway_bold));
+            // read fontUtils.setFont(idLabel, @string/font_raleway_bold)
+            com.sylerex.utils.FontUtils.setFont(this.idLabel, this.idLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.idValue, this.idValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.dateLabel, this.dateLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.dateValue, this.dateValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.servicesLabel, this.servicesLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.salonNameValue, this.salonNameValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.servicesValue, this.servicesValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.priceLabel, this.priceLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.priceValue, this.priceValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.timeLabel, this.timeLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.timeValue, this.timeValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.statusLabel, this.statusLabel.getResources().getString(R.string.font_raleway_bold));
+            com.sylerex.utils.FontUtils.setFont(this.statusValue, this.statusValue.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.payLabel, this.payLabel.getResources().getString(R.string.font_raleway_bold));
             this.payButton.setOnClickListener(payListener);
-            com.sylerex.utils.FontUtils.applyFont(this.payButton, this.payButton.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.payButton, this.payButton.getResources().getString(R.string.font_proxima));
             this.reviewButton.setOnClickListener(reviewListener);
-            com.sylerex.utils.FontUtils.applyFont(this.reviewButton, this.reviewButton.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.reviewButton, this.reviewButton.getResources().getString(R.string.font_proxima));
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

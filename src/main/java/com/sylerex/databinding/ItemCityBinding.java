@@ -15,9 +15,9 @@ import com.sylerex.utils.FontUtils;
  * Dirty bits: 0x1 means the area was replaced or reported field 0, 0x2 the callback, 0x4 area
  * field 9, and 0x8 the full first pass.
  */
-public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_3 {
+public class ItemCityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     // views
@@ -31,23 +31,23 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public ItemCityBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemCityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.checkBox = (android.widget.CheckBox) bindings[1];
         this.checkBox.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        // Assigned before markAllDirty so it is already non-null when a 0x8 pass attaches it to
+        setRootTag(root);
+        // Assigned before invalidateAll so it is already non-null when a 0x8 pass attaches it to
         // root.
-        this.clickListener = new android.a.b.a.a_2(this, 1);
-        markAllDirty();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static ItemCityBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemCityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_city_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -55,7 +55,7 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 is the area and id 7 the callback, the same ids the setters pass to
         // notifyPropertyChanged. Any other id returns false.
         boolean variableSet = true;
@@ -74,13 +74,13 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
     }
 
     public void setArea(AreaModel Area) {
-        a(0, Area);
+        updateRegistration(0, Area);
         this.area = Area;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     public void setCallback(OnItemClickListener Callback) {
@@ -89,20 +89,20 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.g();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits are dropped. That is harmless
-            // because 0x8 passes every mask in c().
+            // because 0x8 passes every mask in executeBindings().
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeArea((AreaModel) object, fieldId);
@@ -138,7 +138,7 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Working from a local copy means bits set during this pass stay in the field for the next
         // one.
         long dirtyFlags = 0;
@@ -177,16 +177,16 @@ public class ItemCityBinding extends android.a.n implements android.a.b.a.a_2.a_
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.a_2.a(this.checkBox, selectedArea);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selectedArea);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.a.a.e.a(this.nameText, stringArea);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringArea);
         }
     }
 
     @Override
-    public final void a(int index, View source) {
+    public final void _internalCallbackOnClick(int index, View source) {
         AreaModel Area = this.area;
         OnItemClickListener callback = this.callback;
         boolean callbackJavaLangObjectNull = false;

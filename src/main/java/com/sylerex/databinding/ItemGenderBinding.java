@@ -15,9 +15,9 @@ import com.sylerex.utils.FontUtils;
  * Dirty bits: 0x1 means the gender was replaced or reported field 0, 0x2 the callback, 0x4 gender
  * field 9, and 0x8 the full first pass.
  */
-public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.a_3 {
+public class ItemGenderBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     // views
@@ -31,22 +31,22 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public ItemGenderBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemGenderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.checkBox = (android.widget.CheckBox) bindings[1];
         this.checkBox.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        // Created before markAllDirty, so a 0x8 pass never attaches a null listener to root.
-        this.clickListener = new android.a.b.a.a_2(this, 1);
-        markAllDirty();
+        setRootTag(root);
+        // Created before invalidateAll, so a 0x8 pass never attaches a null listener to root.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static ItemGenderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemGenderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_gender_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -54,7 +54,7 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 is the gender and id 7 the callback, matching the ids the setters pass to
         // notifyPropertyChanged. Unknown ids return false.
         boolean variableSet = true;
@@ -73,13 +73,13 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
     }
 
     public void setGender(GenderModel Gender) {
-        a(0, Gender);
+        updateRegistration(0, Gender);
         this.gender = Gender;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     public void setCallback(OnItemClickListener Callback) {
@@ -88,20 +88,20 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.g();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits with 0x8. Every mask in c() includes 0x8, so nothing is
+            // Overwrites any pending bits with 0x8. Every mask in executeBindings() includes 0x8, so nothing is
             // skipped.
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeGender((GenderModel) object, fieldId);
@@ -137,7 +137,7 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The snapshot is cleared under the lock. Changes arriving mid-pass set fresh bits for the
         // next pass.
         long dirtyFlags = 0;
@@ -175,16 +175,16 @@ public class ItemGenderBinding extends android.a.n implements android.a.b.a.a_2.
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.a_2.a(this.checkBox, selectedGender);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selectedGender);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.a.a.e.a(this.nameText, stringGender);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringGender);
         }
     }
 
     @Override
-    public final void a(int index, View source) {
+    public final void _internalCallbackOnClick(int index, View source) {
         GenderModel Gender = this.gender;
         OnItemClickListener callback = this.callback;
         boolean callbackJavaLangObjectNull = false;

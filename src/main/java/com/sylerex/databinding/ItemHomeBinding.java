@@ -14,9 +14,9 @@ import com.sylerex.utils.FontUtils;
  * Dirty bits: 0x1 means the service was replaced or reported field 0, and 0x4 the full first pass.
  * No other bits are used.
  */
-public class ItemHomeBinding extends android.a.n {
+public class ItemHomeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     // views
@@ -27,21 +27,21 @@ public class ItemHomeBinding extends android.a.n {
     private ServiceModel service;
     private long dirtyFlags = -1L;
 
-    public ItemHomeBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemHomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // A size of 3 holds the root, image and name in slots 0 to 2.
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.image = (android.widget.ImageView) bindings[1];
         this.image.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ItemHomeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemHomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -49,7 +49,7 @@ public class ItemHomeBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 sets the service. Id 7 returns true but is stored nowhere, and other ids return
         // false.
         boolean variableSet = true;
@@ -67,26 +67,26 @@ public class ItemHomeBinding extends android.a.n {
     }
 
     public void setService(ServiceModel Service) {
-        a(0, Service);
+        updateRegistration(0, Service);
         this.service = Service;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x4 replaces pending bits. 0x4 is inside the 0x5 mask, so the service is
             // still read.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class ItemHomeBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeService((ServiceModel) object, fieldId);
@@ -117,7 +117,7 @@ public class ItemHomeBinding extends android.a.n {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,8 +142,8 @@ public class ItemHomeBinding extends android.a.n {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            FontUtils.setImageResource(this.image, serviceImage);
-            android.a.a.e.a(this.nameText, stringServiceServiceNameJavaLangString);
+            ServiceModel.setStarImage(this.image, serviceImage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringServiceServiceNameJavaLangString);
         }
         // The font is applied only on the full pass.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -11,9 +11,9 @@ import com.sylerex.models.ReviewModel;
 /**
  * Dirty bits: 0x1 means the review was replaced or reported field 0, and 0x4 the full first pass.
  */
-public class ItemReviewBinding extends android.a.n {
+public class ItemReviewBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     // views
@@ -26,11 +26,11 @@ public class ItemReviewBinding extends android.a.n {
     private ReviewModel review;
     private long dirtyFlags = -1L;
 
-    public ItemReviewBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemReviewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Slots are root 0, user name 1, date 2, rating bar 3 and comment 4. The casts below
         // depend on this order.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.commentText = (android.widget.TextView) bindings[4];
         this.commentText.setTag(null);
         this.dateText = (android.widget.TextView) bindings[2];
@@ -41,11 +41,11 @@ public class ItemReviewBinding extends android.a.n {
         this.root.setTag(null);
         this.userNameText = (android.widget.TextView) bindings[1];
         this.userNameText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ItemReviewBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemReviewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_review_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -53,7 +53,7 @@ public class ItemReviewBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 sets the review. Id 7 is accepted with true but ignored, and other ids give false.
         boolean variableSet = true;
         switch (variableId) {
@@ -70,26 +70,26 @@ public class ItemReviewBinding extends android.a.n {
     }
 
     public void setReview(ReviewModel Review) {
-        a(0, Review);
+        updateRegistration(0, Review);
         this.review = Review;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full pass assigns 0x4 rather than ORing it. 0x4 & 0x5 is nonzero, so every view
             // is written.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class ItemReviewBinding extends android.a.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeReview((ReviewModel) object, fieldId);
@@ -119,7 +119,7 @@ public class ItemReviewBinding extends android.a.n {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and zeroed under the lock, so later changes wait for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -152,10 +152,10 @@ public class ItemReviewBinding extends android.a.n {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.a.a.e.a(this.commentText, stringReviewRatingCommentJavaLangString);
-            android.a.a.e.a(this.dateText, stringReviewReviewDateFormattedJavaLangString);
-            android.a.a.d_2.a(this.ratingBar, reviewRatingFloat);
-            android.a.a.e.a(this.userNameText, stringReviewUserNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, stringReviewRatingCommentJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringReviewReviewDateFormattedJavaLangString);
+            android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewRatingFloat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, stringReviewUserNameJavaLangString);
         }
     }
 }

@@ -15,9 +15,9 @@ import com.sylerex.utils.FontUtils;
  * Dirty bits: 0x1 means the salon was replaced or reported field 0, 0x2 the callback, and 0x4 the
  * full first pass.
  */
-public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a_3 {
+public class ItemSalonBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -41,15 +41,15 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public ItemSalonBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemSalonBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // A size of 6 covers slots 0 to 5, the root, four tagged views and img.
-        final Object[] bindings = a(bindingComponent, root, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.coverImage = (android.widget.ImageView) bindings[1];
         this.coverImage.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
-        // imageView is read from slot 5 but never written in c().
+        // imageView is read from slot 5 but never written in executeBindings().
         this.imageView = (android.widget.ImageView) bindings[5];
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
@@ -57,13 +57,13 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
         this.timeText.setTag(null);
         this.detailText = (android.widget.TextView) bindings[4];
         this.detailText.setTag(null);
-        a(root);
-        // Must exist before markAllDirty, because the 0x4 pass attaches it to root.
-        this.clickListener = new android.a.b.a.a_2(this, 1);
-        markAllDirty();
+        setRootTag(root);
+        // Must exist before invalidateAll, because the 0x4 pass attaches it to root.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public static ItemSalonBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemSalonBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_salon_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -71,7 +71,7 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 is the salon and id 7 the callback, matching the setters' notifyPropertyChanged
         // ids. Other ids return false.
         boolean variableSet = true;
@@ -90,13 +90,13 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
     }
 
     public void setSalon(SalonModel Salon) {
-        a(0, Salon);
+        updateRegistration(0, Salon);
         this.salon = Salon;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.g();
+        super.requestRebind();
     }
 
     public void setCallback(OnItemClickListener Callback) {
@@ -105,20 +105,20 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.g();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than ORing drops pending bits. 0x4 lies in every mask below, so no
             // view is missed.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSalon((SalonModel) object, fieldId);
@@ -148,7 +148,7 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,15 +187,15 @@ public class ItemSalonBinding extends android.a.n implements android.a.b.a.a_2.a
         if ((dirtyFlags & 0x5L) != 0) {
 
             FontUtils.loadImage(this.coverImage, salonCoverPhotoUrlJavaLangString);
-            android.a.a.e.a(this.nameText, stringSalonNameJavaLangString);
-            android.a.a.e.a(this.timeText, stringSalonFormattedTimeJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringSalonNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringSalonFormattedTimeJavaLangString);
             // Receives the salon itself, which may be null when no salon has been set.
             FontUtils.setSalonDetails(this.detailText, salon);
         }
     }
 
     @Override
-    public final void a(int index, View source) {
+    public final void _internalCallbackOnClick(int index, View source) {
         SalonModel Salon = this.salon;
         OnItemClickListener callback = this.callback;
         boolean callbackJavaLangObjectNull = false;

@@ -149,14 +149,14 @@ public class LayoutFilterPrice2Binding extends android.databinding.ViewDataBindi
             }
 
             // selected filter shows white icons, otherwise the primary dark color
-            secondIconColor = filterIsTwo ? android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.colorPrimaryDark);
-            firstIconColor = filterIsTwo ? android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.colorPrimaryDark);
+            secondIconColor = filterIsTwo ? getColorFromResource(secondIcon, R.color.white) : getColorFromResource(secondIcon, R.color.colorPrimaryDark);
+            firstIconColor = filterIsTwo ? getColorFromResource(firstIcon, R.color.white) : getColorFromResource(firstIcon, R.color.colorPrimaryDark);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // bindPriceFilter2 runs on every filter change and on a full rebind, and it can
+            // setLeftBackground runs on every filter change and on a full rebind, and it can
             // receive a null filter.
-            SalonListActivity.bindPriceFilter2(this.rootLayout, filter);
+            SalonListActivity.setLeftBackground(this.rootLayout, filter);
             // setImageTintList needs API 21
             if (getBuildSdkInt() >= 21) {
                 this.firstIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(firstIconColor));

@@ -156,15 +156,15 @@ public class LayoutFilterPrice3Binding extends android.databinding.ViewDataBindi
             }
 
             // selected filter shows white icons, otherwise the primary dark color
-            firstIconColor = filterIsThree ? android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(firstIcon, R.color.colorPrimaryDark);
-            thirdIconColor = filterIsThree ? android.databinding.DynamicUtil.getColorFromResource(thirdIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(thirdIcon, R.color.colorPrimaryDark);
-            secondIconColor = filterIsThree ? android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.white) : android.databinding.DynamicUtil.getColorFromResource(secondIcon, R.color.colorPrimaryDark);
+            firstIconColor = filterIsThree ? getColorFromResource(firstIcon, R.color.white) : getColorFromResource(firstIcon, R.color.colorPrimaryDark);
+            thirdIconColor = filterIsThree ? getColorFromResource(thirdIcon, R.color.white) : getColorFromResource(thirdIcon, R.color.colorPrimaryDark);
+            secondIconColor = filterIsThree ? getColorFromResource(secondIcon, R.color.white) : getColorFromResource(secondIcon, R.color.colorPrimaryDark);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // bindPriceFilter3 runs on every filter change and on a full rebind, and it can
+            // setMiddleBackground runs on every filter change and on a full rebind, and it can
             // receive a null filter.
-            SalonListActivity.bindPriceFilter3(this.rootLayout, filter);
+            SalonListActivity.setMiddleBackground(this.rootLayout, filter);
             // setImageTintList needs API 21
             if (getBuildSdkInt() >= 21) {
                 this.firstIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(firstIconColor));

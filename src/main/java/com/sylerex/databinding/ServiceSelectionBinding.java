@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.sylerex.R;
 
 /**
- * Holds the service-selection views. It declares no variables, so a(int, Object) rejects every id
- * and c() only clears the flags.
+ * Holds the service-selection views. It declares no variables, so setVariable(int, Object) rejects every id
+ * and executeBindings() only clears the flags.
  */
-public class ServiceSelectionBinding extends android.a.n {
-    private static final android.a.n.b_2 includes = null;
+public class ServiceSelectionBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     public final ImageView backButton;
     public final TextView doneButton;
@@ -31,23 +31,23 @@ public class ServiceSelectionBinding extends android.a.n {
         viewsWithIds.put(R.id.done, 4);
     }
 
-    public ServiceSelectionBinding(android.a.d_2 bindingComponent, View root) {
+    public ServiceSelectionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.backButton = (ImageView) bindings[2];
         this.doneButton = (TextView) bindings[4];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.servicesList = (RecyclerView) bindings[3];
         this.titleOuter = (RelativeLayout) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * A missing or different tag throws, naming the tag found.
      */
-    public static ServiceSelectionBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ServiceSelectionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/layout_service_selection_0".equals(view.getTag())) {
             return new ServiceSelectionBinding(bindingComponent, view);
         }
@@ -55,17 +55,17 @@ public class ServiceSelectionBinding extends android.a.n {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -73,19 +73,19 @@ public class ServiceSelectionBinding extends android.a.n {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0) ? true : false;
         }
     }
 
     /**
-     * Bit 1 is the only flag used; it keeps d() true until the next c().
+     * Bit 1 is the only flag used; it keeps hasPendingBindings() true until the next executeBindings().
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 }
