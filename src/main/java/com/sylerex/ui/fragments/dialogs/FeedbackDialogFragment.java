@@ -52,7 +52,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements Checko
             feedbackPresenter.submitPayment(this, SessionPrefs.getAccessToken(getActivity()),
                     binding.messageInput.getText().toString().trim());
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 

@@ -54,7 +54,7 @@ public class RatingDialogFragment extends BaseDialogFragment implements BookingA
                     binding.reviewEditText.getText().toString().trim(),
                     SessionPrefs.getUserId(getActivity()), SessionPrefs.getUserName(getActivity()));
         } else {
-            NetworkUtils.showNoInternet(getActivity());
+            NetworkUtils.showNoNetworkMessage(getActivity());
         }
     }
 

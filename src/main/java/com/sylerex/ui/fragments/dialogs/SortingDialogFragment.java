@@ -13,10 +13,9 @@ import com.sylerex.ui.SalonListActivity;
 
 /**
  * Sort options of SalonListActivity, which must be the host. Each key has a row that flips its
- * direction, and icons that pick one: rating (row priceAscRow, icons dateAscIcon / dateDescIcon),
- * review count (row priceDescRow, icons priceDescIcon / ratingIcon) and name (row dateAscRow and
- * its label nameAscLabel). The activity's static flag of a key is true while the list is sorted
- * ascending by that key, and the key's ascending icon shows selected then.
+ * direction; rating and review count also have icons that pick one. The activity's static flag of
+ * a key is true while the list is sorted ascending by that key, and the key's ascending icon shows
+ * selected then.
  */
 public class SortingDialogFragment extends BaseDialogFragment {
     private FragmentSortingBinding binding;
@@ -25,9 +24,10 @@ public class SortingDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sorting, container, false);
         binding.setFragment(this);
+        // name_asc, rating_asc and reviews_asc in the layout
         binding.nameAscIcon.setSelected(SalonListActivity.nameSortFlag);
-        binding.dateAscIcon.setSelected(SalonListActivity.ratingSortFlag);
-        binding.priceDescIcon.setSelected(SalonListActivity.reviewSortFlag);
+        binding.ratingIcon.setSelected(SalonListActivity.ratingSortFlag);
+        binding.dateAscIcon.setSelected(SalonListActivity.reviewSortFlag);
         return binding.getRoot();
     }
 
@@ -37,20 +37,29 @@ public class SortingDialogFragment extends BaseDialogFragment {
      */
     public void onClick(View view) {
         SalonListActivity activity = (SalonListActivity) getActivity();
-        if (view == binding.dateAscRow || view == binding.nameAscLabel) {
-            sortByName(activity, !SalonListActivity.nameSortFlag);
-        } else if (view == binding.priceAscRow) {
-            sortByRating(activity, !SalonListActivity.ratingSortFlag);
-        } else if (view == binding.dateAscIcon) {
-            sortByRating(activity, true);
-        } else if (view == binding.dateDescIcon) {
-            sortByRating(activity, false);
-        } else if (view == binding.priceDescRow) {
-            sortByReviewCount(activity, !SalonListActivity.reviewSortFlag);
-        } else if (view == binding.priceDescIcon) {
-            sortByReviewCount(activity, true);
-        } else if (view == binding.ratingIcon) {
-            sortByReviewCount(activity, false);
+        switch (view.getId()) {
+            case R.id.row_name:
+            case R.id.label_name:
+                sortByName(activity, !SalonListActivity.nameSortFlag);
+                break;
+            case R.id.row_rating:
+                sortByRating(activity, !SalonListActivity.ratingSortFlag);
+                break;
+            case R.id.rating_asc:
+                sortByRating(activity, true);
+                break;
+            case R.id.rating_desc:
+                sortByRating(activity, false);
+                break;
+            case R.id.row_reviews:
+                sortByReviewCount(activity, !SalonListActivity.reviewSortFlag);
+                break;
+            case R.id.reviews_asc:
+                sortByReviewCount(activity, true);
+                break;
+            case R.id.reviews_desc:
+                sortByReviewCount(activity, false);
+                break;
         }
         dismiss();
     }
