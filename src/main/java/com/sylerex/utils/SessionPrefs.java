@@ -65,6 +65,10 @@ public class SessionPrefs {
         put(context, KEY_USER_NAME, userName);
     }
 
+    public static String getUserName(Context context) {
+        return prefs(context).getString(KEY_USER_NAME, null);
+    }
+
     /**
      * The config (FilterModel) response as JSON.
      */
