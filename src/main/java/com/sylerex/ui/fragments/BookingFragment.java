@@ -149,12 +149,12 @@ public class BookingFragment extends BaseFragment
             bookings = new ArrayList<>();
 
         // A null result keeps the previous rows. The list is cleared and refilled in place because
-        // the adapter holds this same list object from d(), so assigning a new list would not
+        // the adapter holds this same list object from onActivityCreated(), so assigning a new list would not
         // reach the adapter.
         if (bookingModels != null) {
             bookings.clear();
             bookings.addAll(bookingModels);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
     }
 
