@@ -59,12 +59,12 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
     private void showTab(int tab) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (tab == 1) {
-            transaction.add(R.id.container, OverviewFragment.newInstance(salonDetail.getSalonDetail()));
+            transaction.replace(R.id.container, OverviewFragment.newInstance(salonDetail.getSalonDetail()));
         } else if (tab == 2) {
-            transaction.add(R.id.container, ServiceMenuFragment.newInstance(salonDetail, salonId));
+            transaction.replace(R.id.container, ServiceMenuFragment.newInstance(salonDetail, salonId));
 
         } else if (tab == 3) {
-            transaction.add(R.id.container, ReviewsFragment.newInstance(salonDetail.getSalonDetail()));
+            transaction.replace(R.id.container, ReviewsFragment.newInstance(salonDetail.getSalonDetail()));
         }
         transaction.disallowAddToBackStack();
         transaction.commit();
