@@ -1,0 +1,81 @@
+package com.sylerex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.sylerex.R;
+import com.sylerex.models.SalonModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+
+    private static MapActivity open() {
+        SalonModel[] salons = new Gson().fromJson("["
+                + "{\"id\":\"11\",\"name\":\"Zen\",\"address\":\"MG Road\",\"latitude\":18.5,\"longitude\":73.8},"
+                + "{\"id\":\"12\",\"name\":\"Glow\",\"address\":\"FC Road\",\"latitude\":18.6,\"longitude\":73.9}]",
+                SalonModel[].class);
+        Intent intent = new Intent().putParcelableArrayListExtra("KeyList", new ArrayList<>(Arrays.asList(salons)));
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void showsAMarkerPerSalonAndItsInfoWindowOpensTheSalon() {
+        MapActivity activity = open();
+        ViewGroup map = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+
+        assertEquals(2, map.getChildCount());
+        assertEquals("Zen\nMG Road", ((TextView) map.getChildAt(0)).getText().toString());
+        assertEquals("Glow\nFC Road", ((TextView) map.getChildAt(1)).getText().toString());
+
+        map.getChildAt(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SalonDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("12", detail.getStringExtra("saloonId"));
+    }
+
+    @Test
+    public void locationIsAskedAgainAfterADenialAndNotAfterAGrant() {
+        MapActivity activity = open();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(105, asked.requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        assertNotNull(shadowOf(activity).peekNextStartedActivityForResult());
+
+        shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    /** Answers the pending permission request as the system's permission screen does. */
+    private static void answer(MapActivity activity, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result});
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+}
