@@ -413,7 +413,7 @@ public class SalonModel extends SelectableModel implements Parcelable
 
     public boolean hasPaytm()
     {
-        return paymentMode.contains("cash");
+        return paymentMode.contains("paytm");
     }
 
     public void setAboutInfo(String aboutInfo) {
