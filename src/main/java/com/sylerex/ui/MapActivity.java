@@ -60,14 +60,15 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
 
 
     /**
-     * If permission is already held, this only sets the flag. The layer is switched on at the next
-     * enableMyLocation call.
+     * If permission is already held, this sets the flag and calls enableMyLocation again, which
+     * switches the layer and its button on.
      */
     private void requestLocationPermission2() {
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             locationGranted = true;
+            enableMyLocation();
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.IInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -68,6 +71,24 @@ public class MapTest {
         shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         answer(activity, PackageManager.PERMISSION_GRANTED);
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void heldPermissionSwitchesTheLayerAndButtonOnWithoutAsking() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapActivity activity = open();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        // The stand-in map service behind the activity's map keeps the flags that the proxies set.
+        Object service = ((IInterface) field(field(activity, "googleMap"), "a")).asBinder();
+        assertEquals(true, field(service, "myLocationEnabled"));
+        assertEquals(true, field(field(service, "settings"), "myLocationButtonEnabled"));
+    }
+
+    private static Object field(Object of, String name) throws Exception {
+        Field field = of.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
     }
 
     /** Answers the pending permission request as the system's permission screen does. */

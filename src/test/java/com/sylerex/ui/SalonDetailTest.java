@@ -57,7 +57,8 @@ public class SalonDetailTest extends ServerTest {
             + "\"openingTime\":\"0\",\"closingTime\":\"3600000\",\"weeklyHoliday\":[1],\"gender\":[\"Male\",\"Female\"],"
             + "\"amenities\":[\"AC\"],\"paymentMode\":[\"credit_card\"],"
             + "\"imagesUrl\":[\"http://127.0.0.1:8085/img/1.png\",\"http://127.0.0.1:8085/img/2.png\"]},"
-            + "\"categories\":[{\"name\":\"Hair\",\"services\":[{\"serviceName\":\"Cut\"},{\"serviceName\":\"Shave\"}]},"
+            + "\"categories\":[{\"name\":\"Hair\",\"services\":[{\"serviceName\":\"Cut\",\"applicableFor\":\"Male\"},{\"serviceName\":\"Shave\"},"
+            + "{\"serviceName\":\"Blow-dry\",\"applicableFor\":\"female\"}]},"
             + "{\"name\":\"Spa\",\"services\":[{\"serviceName\":\"Massage\"}]}]}";
 
     /** Answers by path, in order per path, so the banner images' requests don't take the API's answers. */
@@ -205,6 +206,16 @@ public class SalonDetailTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ((ViewGroup) female).getChildAt(1).getVisibility());
         assertEquals(View.GONE, ((ViewGroup) menu.getRoot().findViewById(R.id.layout_male)).getChildAt(1).getVisibility());
+
+        // Female ticked: the Hair dialog lists only the female service, and a pick still counts.
+        menu.categorySpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.actionText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SalonServiceModel> femaleServices = pick(activity, 0);
+        assertEquals(1, femaleServices.size());
+        assertEquals("Blow-dry", femaleServices.get(0).getServiceName());
+        assertEquals("4", badge.getText().toString());
 
         activity.findViewById(R.id.myButton).performClick();
         Intent cart = shadowOf(activity).getNextStartedActivity();

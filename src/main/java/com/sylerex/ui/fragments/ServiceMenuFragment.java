@@ -64,10 +64,20 @@ public class ServiceMenuFragment extends BaseFragment implements SelectServiceDi
 
     /**
      * The dialog lists the services of the category chosen in the spinner; currentServices is set
-     * only by the spinner listener.
+     * only by the spinner listener. While a gender is ticked, only the services applicable for it
+     * are listed, as the same objects, so the dialog still flips the flags that the categories hold.
      */
     public void openServiceDialog(View view) {
-        SelectServiceDialogFragment selectServiceDialogFragment = SelectServiceDialogFragment.newInstance((ArrayList<SalonServiceModel>) currentServices);
+        ArrayList<SalonServiceModel> services = (ArrayList<SalonServiceModel>) currentServices;
+        if (genderFilter.get() != 0 && currentServices != null) {
+            String gender = new String[]{"Male", "Female", "Unisex", "Kids"}[genderFilter.get() - 1];
+            services = new ArrayList<>();
+            for (SalonServiceModel salonServiceModel : currentServices) {
+                if (gender.equalsIgnoreCase(salonServiceModel.getApplicableFor()))
+                    services.add(salonServiceModel);
+            }
+        }
+        SelectServiceDialogFragment selectServiceDialogFragment = SelectServiceDialogFragment.newInstance(services);
         selectServiceDialogFragment.setListener(this);
         selectServiceDialogFragment.show(getFragmentManager(), "");
     }
