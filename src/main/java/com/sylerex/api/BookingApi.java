@@ -70,10 +70,11 @@ public class BookingApi {
                     if (response.code() == 200) {
                         try {
                             // The body text is handed to onBookingCreated. If reading it throws,
-                            // nothing is reported and no alert is shown.
+                            // the failure alert shows instead.
                             callback.onBookingCreated(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
                         }
                     }
                 } else {

@@ -111,12 +111,13 @@ public class CartApi {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        // If reading the body throws, only the stack trace is printed. onReceipt
-                        // is not called, no alert appears, and progress is already hidden.
+                        // If reading the body throws, onReceipt is not called and the failure
+                        // alert shows instead.
                         try {
                             callback.onReceipt(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
                         }
                     }
                 } else {

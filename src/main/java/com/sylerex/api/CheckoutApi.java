@@ -70,11 +70,12 @@ public class CheckoutApi {
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
                         try {
-                            // If reading the body throws, onPaymentReceipt is skipped and no alert
-                            // is shown.
+                            // If reading the body throws, onPaymentReceipt is skipped and the
+                            // failure alert shows instead.
                             callback.onPaymentReceipt(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));
                         }
                     }
                 } else {

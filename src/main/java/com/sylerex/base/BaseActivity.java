@@ -113,7 +113,9 @@ public class BaseActivity extends RuntimePermissionsActivity implements BaseView
 
     @Override
     public void showProgress() {
-        // Each call replaces the stored dialog, so hideProgress cancels only the most recent one.
+        // A dialog still shown is cancelled before the stored one is replaced, so none is left
+        // on screen.
+        hideProgress();
         progressDialog = ProgressDialog.show(this, "", "Please wait");
     }
 

@@ -36,7 +36,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
 
     /**
      * Does nothing until the map is ready. Without permission it turns the location layer off and
-     * asks for it. onRequestPermissionsResult then calls this again with the outcome.
+     * asks for it. onRequestPermissionsResult then calls this again after a grant.
      */
     private void enableMyLocation() {
         if (googleMap != null) {
@@ -143,7 +143,8 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions,
             int[] grantResults) {
-        // Reset first, so a denial or any other request code leaves location off.
+        // Reset first, so a denial or any other request code leaves location off. Only a grant
+        // goes back to enableMyLocation, so a denial is not asked again at once.
         locationGranted = false;
         switch (requestCode) {
             case 105:
@@ -153,6 +154,8 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
                 }
                 break;
         }
-        enableMyLocation();
+        if (locationGranted) {
+            enableMyLocation();
+        }
     }
 }

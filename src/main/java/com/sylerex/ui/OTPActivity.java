@@ -238,8 +238,8 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
     }
 
     /**
-     * For lengths 2 to 5, only the box at the new position and those after it are written. Earlier
-     * boxes keep what they were set to when the text was shorter.
+     * For lengths 2 to 6, the box at the new position and those after it are written, and the
+     * earlier boxes are written again, so a code pasted or filled in at once shows in full.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -281,6 +281,10 @@ public class OTPActivity extends BaseActivity implements TextWatcher,View.OnFocu
             otpBinding.digitSix.setText("" + s.charAt(5));
             // The digitSix token is used, which belongs to the same window as the hidden input.
             hideKeyboard(otpBinding.digitSix);
+        }
+        EditText[] earlierBoxes = {otpBinding.digitOne, otpBinding.digitTwo, otpBinding.digitThree, otpBinding.digitFour, otpBinding.digitFive};
+        for (int i = 0; s.length() <= 6 && i < s.length() - 1; i++) {
+            earlierBoxes[i].setText("" + s.charAt(i));
         }
 
 

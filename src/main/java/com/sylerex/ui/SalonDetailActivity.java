@@ -54,9 +54,13 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
 
     /**
      * Tab 1 is the overview, 2 the service menu and 3 the reviews; any other value adds no
-     * fragment. It reads salonDetail, which is set only in showSalonDetail.
+     * fragment. It reads salonDetail, which is set only in showSalonDetail, so until then it
+     * shows nothing and showSalonDetail shows the tab picked so far.
      */
     private void showTab(int tab) {
+        if (salonDetail == null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (tab == 1) {
             transaction.replace(R.id.container, OverviewFragment.newInstance(salonDetail.getSalonDetail()));
@@ -75,8 +79,8 @@ public class SalonDetailActivity extends BaseActivity implements SalonInteractor
         this.salonDetail = salonDetail;
         binding.bannerPager.setAdapter(new BannerPagerAdapter(this, salonDetail.getSalonDetail().getImagesList()));
         binding.dotsView.setViewPager(binding.bannerPager);
-        // Once the detail has loaded, the service menu is the default tab.
-        showTab(2);
+        // Once the detail has loaded, the tab picked so far shows; the service menu by default.
+        showTab(tabState.get());
     }
 
     @Override

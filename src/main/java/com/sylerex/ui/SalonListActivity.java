@@ -57,7 +57,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
     String amenityFilter = "";
     private ActivitySalonListBinding binding;
     /**
-     * The initial tab is platinum, and showSalons shows the platinum list after every load.
+     * The initial tab is platinum, and showSalons selects it and shows its list after every load.
      */
     private ObservableInt filterState = new ObservableInt(CATEGORY_PLATINUM);
 
@@ -184,6 +184,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
         // Stores the caller's list itself, so the sort methods later reorder that same list in
         // place.
         this.allSalons = salonList;
+        filterState.set(CATEGORY_PLATINUM);
         showSalons2(platinumSalons);
     }
 
@@ -291,24 +292,30 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
     }
 
     /**
+     * The sorts' number: a null or non-numeric value counts as 0.
+     */
+    private static int numberOf(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Every sort reorders allSalons in place and loads it into the adapter as it is. The adapter
      * then shows all categories, whichever tab is selected.
      */
     public void sortByReviewCountAsc() {
         Collections.sort(allSalons, new Comparator<SalonModel>() {
-            // Review counts are parsed from strings, so "12" sorts after "5". If either value is
-            // null or not a number, the pair compares as 0.
+            // Review counts are parsed from strings, so "12" sorts after "5". A null or
+            // non-numeric count counts as 0, so every pair compares the same way.
             public int compareSalons(SalonModel o1, SalonModel o2) {
                 int salonData = 0;
                 try {
-                    if (o2.getReviewCount() != null) {
-                        if (o1.getReviewCount() != null) {
-                            salonData = Integer.valueOf(o1.getReviewCount()) - Integer.valueOf(o2.getReviewCount());
-
-                        }
-                    }
+                    salonData = Integer.compare(numberOf(o1.getReviewCount()), numberOf(o2.getReviewCount()));
                 } catch (Exception e) {
-                    // values that cannot be parsed compare as equal
+                    // not reached: numberOf turns values that cannot be parsed into 0
                 } finally
 
                 {
@@ -333,12 +340,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
             public int compareSalons(SalonModel o1, SalonModel o2) {
                 int salonData = 0;
                 try {
-                    if (o2.getReviewCount() != null) {
-                        if (o1.getReviewCount() != null) {
-                            salonData = Integer.valueOf(o2.getReviewCount()) - Integer.valueOf(o1.getReviewCount());
-
-                        }
-                    }
+                    salonData = Integer.compare(numberOf(o2.getReviewCount()), numberOf(o1.getReviewCount()));
                 } catch (Exception e) {
                 } finally
 
@@ -359,17 +361,12 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
 
     public void sortByRatingDesc() {
         Collections.sort(allSalons, new Comparator<SalonModel>() {
-            // Ratings must be whole-number strings. Anything else, such as "4.5", fails to parse
-            // and compares as 0.
+            // Ratings must be whole-number strings. Anything else, such as "4.5" or null, fails to
+            // parse and counts as 0.
             public int compareSalons(SalonModel o1, SalonModel o2) {
                 int salonData = 0;
                 try {
-                   if (o2.getRating()!=null){
-                       if(o1.getRating()!=null){
-                           salonData = Integer.valueOf(o2.getRating())-Integer.valueOf(o1.getRating());
-
-                       }
-                   }
+                   salonData = Integer.compare(numberOf(o2.getRating()), numberOf(o1.getRating()));
                 } catch (Exception e) {
                 } finally
 
@@ -393,12 +390,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
             public int compareSalons(SalonModel o1, SalonModel o2) {
                 int salonData = 0;
                 try {
-                    if (o2.getRating()!=null){
-                        if(o1.getRating()!=null){
-                            salonData = Integer.valueOf(o1.getRating())-Integer.valueOf(o2.getRating());
-
-                        }
-                    }
+                    salonData = Integer.compare(numberOf(o1.getRating()), numberOf(o2.getRating()));
                 } catch (Exception e) {
                 } finally
 

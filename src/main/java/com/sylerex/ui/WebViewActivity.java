@@ -139,7 +139,7 @@ public class WebViewActivity extends BaseActivity {
             str = str.replace("add-here-my-data", hiddenInputs);
             // Relative references and the form's origin resolve against this base URL.
             binding.webView.loadDataWithBaseURL(
-                    "http://zaakpaystaging.centralindia.cloudapp.azure.com:8080/api/paymentTransact/V7",
+                    "https://zaakpaystaging.centralindia.cloudapp.azure.com:8080/api/paymentTransact/V7",
                     str, "text/html", "utf-8", "");
 
         } catch (Exception e) {

@@ -110,7 +110,8 @@ public class BookingsUserTest extends ServerTest {
         server.takeRequest();
 
         row(home, 0, R.id.pay_now).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        // The location permission request that Home starts at create has no component.
+        waitFor(() -> shadowOf(home).peekNextStartedActivity().getComponent() != null);
 
         RecordedRequest save = server.takeRequest();
         assertEquals("/v1/protected/order/save", save.getPath());

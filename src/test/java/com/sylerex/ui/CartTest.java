@@ -1,6 +1,7 @@
 package com.sylerex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,17 @@ public class CartTest extends ServerTest {
         ((android.view.ViewGroup) slots.getParent()).getChildAt(2).performClick(); // Confirm
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(activity, R.id.slot_info), text(activity, R.id.slot_info).endsWith("(02:30 PM)"));
+    }
+
+    @Test
+    public void overlappingLoadsLeaveNoProgressShowing() {
+        CartActivity activity = open();
+        activity.showProgress();
+        activity.showProgress();
+        activity.hideProgress();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

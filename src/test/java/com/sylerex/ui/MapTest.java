@@ -1,7 +1,6 @@
 package com.sylerex.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,18 +58,21 @@ public class MapTest {
     }
 
     @Test
-    public void locationIsAskedAgainAfterADenialAndNotAfterAGrant() {
+    public void aDenialIsNotAskedAgainAndAGrantSwitchesTheLayerOn() throws Exception {
         MapActivity activity = open();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(105, asked.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
 
         answer(activity, PackageManager.PERMISSION_DENIED);
-        assertNotNull(shadowOf(activity).peekNextStartedActivityForResult());
-
-        shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        answer(activity, PackageManager.PERMISSION_GRANTED);
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+        assertEquals(false, field(service(activity), "myLocationEnabled"));
+
+        MapActivity granted = open();
+        shadowOf(granted).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answer(granted, PackageManager.PERMISSION_GRANTED);
+        assertNull(shadowOf(granted).peekNextStartedActivityForResult());
+        assertEquals(true, field(service(granted), "myLocationEnabled"));
     }
 
     @Test
@@ -79,10 +81,14 @@ public class MapTest {
         MapActivity activity = open();
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
-        // The stand-in map service behind the activity's map keeps the flags that the proxies set.
-        Object service = ((IInterface) field(field(activity, "googleMap"), "a")).asBinder();
+        Object service = service(activity);
         assertEquals(true, field(service, "myLocationEnabled"));
         assertEquals(true, field(field(service, "settings"), "myLocationButtonEnabled"));
+    }
+
+    /** The stand-in map service behind the activity's map: it keeps the flags that the proxies set. */
+    private static Object service(MapActivity activity) throws Exception {
+        return ((IInterface) field(field(activity, "googleMap"), "a")).asBinder();
     }
 
     private static Object field(Object of, String name) throws Exception {

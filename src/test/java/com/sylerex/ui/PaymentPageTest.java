@@ -36,6 +36,7 @@ public class PaymentPageTest {
     public void paymentFieldsBecomeHiddenInputsInThePage() {
         WebView web = open().findViewById(R.id.web);
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl.startsWith("https://"));
 
         assertFalse(page.contains("add-here-my-data"));
         assertTrue(page, page.contains("<input type=\"hidden\" name=\"merchantIdentifier\" value=\"m1\" />"

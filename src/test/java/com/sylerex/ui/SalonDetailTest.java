@@ -45,6 +45,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -162,11 +163,13 @@ public class SalonDetailTest extends ServerTest {
     }
 
     @Test
-    public void overviewShowsTheSalon() throws Exception {
-        answer("/v1/salon/mobile/7", json(200, DETAIL));
-        SalonDetailActivity activity = open();
+    public void overviewTappedBeforeTheSalonLoadsShowsTheSalon() throws Exception {
+        answer("/v1/salon/mobile/7", json(200, DETAIL).setHeadersDelay(500, TimeUnit.MILLISECONDS));
+        SalonDetailActivity activity = Robolectric.buildActivity(SalonDetailActivity.class,
+                new Intent().putExtra("saloonId", "7")).setup().get();
         activity.findViewById(R.id.tab_overview).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shown(activity) != null);
+        assertTrue(shown(activity) instanceof OverviewFragment);
 
         View overview = shown(activity).getView();
         List<String> shownTexts = new ArrayList<>();

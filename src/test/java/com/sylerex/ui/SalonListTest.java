@@ -47,7 +47,11 @@ public class SalonListTest extends ServerTest {
     }
 
     private SalonListActivity open() throws Exception {
-        server.enqueue(json(200, SALONS));
+        return open(SALONS);
+    }
+
+    private SalonListActivity open(String salons) throws Exception {
+        server.enqueue(json(200, salons));
         Intent intent = new Intent().putExtra("area", "A1").putExtra("services", "HAIR");
         final SalonListActivity activity = Robolectric.buildActivity(SalonListActivity.class, intent).setup().get();
         waitFor(() -> activity.salonAdapter.getItemCount() > 0);
@@ -116,6 +120,13 @@ public class SalonListTest extends ServerTest {
         assertEquals("Aura,Glow,Zen,Shah Hair", names(activity));
         sort(activity, R.id.reviews_asc);
         assertEquals("Glow,Zen,Aura,Shah Hair", names(activity));
+
+        // A missing or non-numeric count sorts as 0 against the numbers too.
+        activity = open("[{\"id\":\"1\",\"name\":\"Zen\",\"salonCategory\":\"platinum\",\"reviewCount\":\"12\"},"
+                + "{\"id\":\"2\",\"name\":\"Aura\",\"salonCategory\":\"platinum\"},"
+                + "{\"id\":\"3\",\"name\":\"Glow\",\"salonCategory\":\"gold\",\"reviewCount\":\"5\"}]");
+        sort(activity, R.id.reviews_asc);
+        assertEquals("Aura,Glow,Zen", names(activity));
     }
 
     private static void sort(SalonListActivity activity, int id) {
@@ -130,6 +141,7 @@ public class SalonListTest extends ServerTest {
     public void filterScreenResultRequeriesAndMapGetsTheSalons() throws Exception {
         SalonListActivity activity = open();
         server.takeRequest();
+        activity.findViewById(R.id.filter_gold).performClick();
 
         activity.onFilterClick((View) null);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -148,6 +160,11 @@ public class SalonListTest extends ServerTest {
         assertEquals("HAIR,SPA", url.queryParameter("categories"));
         assertEquals("MALE", url.queryParameter("gender"));
         assertEquals("AC,WIFI", url.queryParameter("amenities"));
+
+        // The reload shows and selects platinum, so typing filters the list that is shown.
+        RecyclerView list = activity.findViewById(R.id.salon_list);
+        ((EditText) ((ViewGroup) list.getParent()).getChildAt(2)).setText("no");
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         activity.onMapClick(null);
         Intent map = shadowOf(activity).getNextStartedActivity();
