@@ -5,25 +5,25 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bf;
-import com.google.android.gms.b.bh;
+import com.google.android.gms.internal.BaseProxy;
+import com.google.android.gms.internal.Codecs;
 
 /**
  * Client proxy for the remote IGoogleMapDelegate. Each call writes its arguments into a fresh
  * parcel and sends it under a numbered transaction code.
  */
-public final class x extends bf implements b_2 {
+public final class x extends BaseProxy implements b_2 {
    x(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
    }
 
    @Override
    public final com.google.android.gms.maps.model.a.d_2 a(com.google.android.gms.maps.model.MarkerOptions options) {
-      Parcel parcel = d_();
-      bh.a(parcel, options);
+      Parcel parcel = obtainAndWriteInterfaceToken();
+      Codecs.writeParcelable(parcel, options);
       // The codes must match the remote side's numbering. A wrong number reaches a different
       // remote method.
-      parcel = this.a(11, parcel);
+      parcel = this.transactAndReadException(11, parcel);
       com.google.android.gms.maps.model.a.d_2 delegate = com.google.android.gms.maps.model.a.e.a(parcel.readStrongBinder());
       // Recycle only after the binder has been read, since a recycled parcel must not be read.
       parcel.recycle();
@@ -32,7 +32,7 @@ public final class x extends bf implements b_2 {
 
    @Override
    public final f a() {
-      Parcel parcel = this.a(25, this.d_());
+      Parcel parcel = this.transactAndReadException(25, this.obtainAndWriteInterfaceToken());
       IBinder binder = parcel.readStrongBinder();
       f settings;
       if(binder == null) {
@@ -54,29 +54,29 @@ public final class x extends bf implements b_2 {
 
    @Override
    public final void a(boolean enabled) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, enabled);
-      this.b(18, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeBoolean(parcel, enabled);
+      this.transactAndReadExceptionReturnVoid(18, parcel);
    }
 
    @Override
-   public final void a(com.google.android.gms.a.a_2 wrapper) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, wrapper);
-      this.b(5, parcel);
+   public final void a(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException {
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeStrongInterface(parcel, wrapper);
+      this.transactAndReadExceptionReturnVoid(5, parcel);
    }
 
    @Override
    public final void a(j callback) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, callback);
-      this.b(32, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeStrongInterface(parcel, callback);
+      this.transactAndReadExceptionReturnVoid(32, parcel);
    }
 
    @Override
    public final void b(boolean enabled) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, enabled);
-      this.b(22, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeBoolean(parcel, enabled);
+      this.transactAndReadExceptionReturnVoid(22, parcel);
    }
 }

@@ -5,29 +5,29 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bf;
-import com.google.android.gms.b.bh;
+import com.google.android.gms.internal.BaseProxy;
+import com.google.android.gms.internal.Codecs;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 /**
  * Proxy for the remote IMapFragmentDelegate. In each call, the order in which arguments are
  * written must match the order the remote side reads them.
  */
-public final class y extends bf implements c_2 {
+public final class y extends BaseProxy implements c_2 {
    y(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
    }
 
    @Override
-   public final com.google.android.gms.a.a_2 a(com.google.android.gms.a.a_2 firstWrapper, com.google.android.gms.a.a_2 secondWrapper, Bundle bundle) {
-      Parcel parcel = this.d_();
+   public final com.google.android.gms.dynamic.IObjectWrapper a(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, com.google.android.gms.dynamic.IObjectWrapper secondWrapper, Bundle bundle) {
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
       // The order is first wrapper, second wrapper, then bundle. Swapping any two changes what the
       // remote side receives.
-      bh.a(parcel, firstWrapper);
-      bh.a(parcel, secondWrapper);
-      bh.a(parcel, bundle);
-      parcel = this.a(4, parcel);
-      com.google.android.gms.a.a_2 result = com.google.android.gms.a.a_2.a_3.a(parcel.readStrongBinder());
+      Codecs.writeStrongInterface(parcel, firstWrapper);
+      Codecs.writeStrongInterface(parcel, secondWrapper);
+      Codecs.writeParcelable(parcel, bundle);
+      parcel = this.transactAndReadException(4, parcel);
+      com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return result;
    }
@@ -36,42 +36,42 @@ public final class y extends bf implements c_2 {
    public final void a() throws RemoteException {
       // This call sends no arguments, so only the transaction code tells it apart from the other
       // no-argument calls.
-      this.b(5, this.d_());
+      this.transactAndReadExceptionReturnVoid(5, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void a(Bundle bundle) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, bundle);
-      this.b(3, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeParcelable(parcel, bundle);
+      this.transactAndReadExceptionReturnVoid(3, parcel);
    }
 
    @Override
-   public final void a(com.google.android.gms.a.a_2 wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, wrapper);
-      bh.a(parcel, options);
-      bh.a(parcel, bundle);
-      this.b(2, parcel);
+   public final void a(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeStrongInterface(parcel, wrapper);
+      Codecs.writeParcelable(parcel, options);
+      Codecs.writeParcelable(parcel, bundle);
+      this.transactAndReadExceptionReturnVoid(2, parcel);
    }
 
    @Override
    public final void a(l callback) throws RemoteException {
-      Parcel parcel = this.d_();
-      bh.a(parcel, callback);
-      this.b(12, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeStrongInterface(parcel, callback);
+      this.transactAndReadExceptionReturnVoid(12, parcel);
    }
 
    @Override
    public final void b() throws RemoteException {
-      this.b(6, this.d_());
+      this.transactAndReadExceptionReturnVoid(6, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void b(Bundle bundle) {
-      Parcel parcel = this.d_();
-      bh.a(parcel, bundle);
-      parcel = this.a(10, parcel);
+      Parcel parcel = this.obtainAndWriteInterfaceToken();
+      Codecs.writeParcelable(parcel, bundle);
+      parcel = this.transactAndReadException(10, parcel);
       // A non-zero int means bundle contents follow, and they are read into the caller's bundle in
       // place. On zero the bundle is left as it was.
       if(parcel.readInt() != 0) {
@@ -84,26 +84,26 @@ public final class y extends bf implements c_2 {
 
    @Override
    public final void c() throws RemoteException {
-      this.b(7, this.d_());
+      this.transactAndReadExceptionReturnVoid(7, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void d() throws RemoteException {
-      this.b(8, this.d_());
+      this.transactAndReadExceptionReturnVoid(8, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void e() throws RemoteException {
-      this.b(9, this.d_());
+      this.transactAndReadExceptionReturnVoid(9, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void f() throws RemoteException {
-      this.b(15, this.d_());
+      this.transactAndReadExceptionReturnVoid(15, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
    public final void g() throws RemoteException {
-      this.b(16, this.d_());
+      this.transactAndReadExceptionReturnVoid(16, this.obtainAndWriteInterfaceToken());
    }
 }

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 
-public abstract class b_2 extends bg implements a_2 {
+public abstract class b_2 extends BaseStub implements a_2 {
    /**
     * Returns null for a null binder. An in-process binder returns its local implementation
     * directly. Any other binder is wrapped in a c_2 proxy.

@@ -9,9 +9,9 @@ import android.os.RemoteException;
 public interface d_2 extends IInterface {
    int a();
 
-   void a(com.google.android.gms.a.a_2 wrapper) throws RemoteException;
+   void a(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException;
 
    boolean a(d_2 other);
 
-   com.google.android.gms.a.a_2 b();
+   com.google.android.gms.dynamic.IObjectWrapper b();
 }

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 
-public abstract class e extends bg implements d_2 {
+public abstract class e extends BaseStub implements d_2 {
    /**
     * Returns null for a null binder. An in-process binder returns its implementation unwrapped.
     * Anything else is wrapped in an f proxy.

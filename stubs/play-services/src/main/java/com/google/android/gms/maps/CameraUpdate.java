@@ -3,16 +3,16 @@
  */
 package com.google.android.gms.maps;
 
-import com.google.android.gms.a.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CameraUpdate {
-   private final a_2 a;
+   private final IObjectWrapper a;
 
-   CameraUpdate(a_2 wrapper) {
+   CameraUpdate(IObjectWrapper wrapper) {
       this.a = wrapper;
    }
 
-   a_2 a() {
+   IObjectWrapper a() {
       return this.a;
    }
 }

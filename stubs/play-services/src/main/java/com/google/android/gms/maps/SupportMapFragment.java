@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.a.d;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.a.b_2;
 import com.google.android.gms.maps.a.c_2;
 import com.google.android.gms.maps.a.l;
@@ -27,7 +27,7 @@ public class SupportMapFragment extends Fragment {
    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
       super.onInflate(context, attrs, savedInstanceState);
       try {
-         this.a.a(d.a(context), new GoogleMapOptions(), savedInstanceState);
+         this.a.a(ObjectWrapper.wrap(context), new GoogleMapOptions(), savedInstanceState);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -45,7 +45,7 @@ public class SupportMapFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return (View) d.b(this.a.a(d.a(inflater), d.a(container), savedInstanceState));
+      return (View) ObjectWrapper.unwrap(this.a.a(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), savedInstanceState));
    }
 
    @Override

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public interface b_2 extends IInterface {
@@ -22,7 +22,7 @@ public interface b_2 extends IInterface {
    void a(boolean enabled) throws RemoteException;
 
    /** animateCamera, 5. */
-   void a(com.google.android.gms.a.a_2 wrapper) throws RemoteException;
+   void a(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException;
 
    /** setOnInfoWindowClickListener, 32. */
    void a(j callback) throws RemoteException;
@@ -30,7 +30,7 @@ public interface b_2 extends IInterface {
    /** setMyLocationEnabled, 22. */
    void b(boolean enabled) throws RemoteException;
 
-   abstract class a_3 extends bg implements b_2 {
+   abstract class a_3 extends BaseStub implements b_2 {
       /**
        * Returns null for a null binder and the local implementation for an in-process one that
        * attached it. Any other binder is wrapped in an x proxy.

@@ -9,12 +9,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 public interface c_2 extends IInterface {
    /** onCreateView, 4: the inflater and container wrapped; returns the wrapped view. */
-   com.google.android.gms.a.a_2 a(com.google.android.gms.a.a_2 firstWrapper, com.google.android.gms.a.a_2 secondWrapper, Bundle bundle);
+   com.google.android.gms.dynamic.IObjectWrapper a(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, com.google.android.gms.dynamic.IObjectWrapper secondWrapper, Bundle bundle);
 
    /** onResume, 5. */
    void a() throws RemoteException;
@@ -23,7 +23,7 @@ public interface c_2 extends IInterface {
    void a(Bundle bundle) throws RemoteException;
 
    /** onInflate, 2. */
-   void a(com.google.android.gms.a.a_2 wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException;
+   void a(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException;
 
    /** getMapAsync, 12. */
    void a(l callback) throws RemoteException;
@@ -49,7 +49,7 @@ public interface c_2 extends IInterface {
    /** onStop, 16. */
    void g() throws RemoteException;
 
-   abstract class a_3 extends bg implements c_2 {
+   abstract class a_3 extends BaseStub implements c_2 {
       /**
        * Returns null for a null binder and the local implementation for an in-process one that
        * attached it. Any other binder is wrapped in a y proxy.

@@ -8,14 +8,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 
 public interface j extends IInterface {
    /** onInfoWindowClick, 1: the tapped marker's delegate. */
    void a(com.google.android.gms.maps.model.a.d_2 marker) throws RemoteException;
 
    /** Answers the map service's call on the client's side. */
-   abstract class a_3 extends bg implements j {
+   abstract class a_3 extends BaseStub implements j {
       @Override
       protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          if(code != 1) {

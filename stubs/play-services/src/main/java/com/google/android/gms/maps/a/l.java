@@ -8,14 +8,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 
 public interface l extends IInterface {
    /** onMapReady, 1: the map delegate. */
    void a(b_2 map) throws RemoteException;
 
    /** Answers the map service's call on the client's side. */
-   abstract class a_3 extends bg implements l {
+   abstract class a_3 extends BaseStub implements l {
       @Override
       protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          if(code != 1) {

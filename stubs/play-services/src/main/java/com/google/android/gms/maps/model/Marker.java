@@ -5,7 +5,7 @@ package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.a.d;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.a.d_2;
 
 public final class Marker {
@@ -17,14 +17,14 @@ public final class Marker {
 
    public void setTag(Object tag) {
       try {
-         this.a.a(d.a(tag));
+         this.a.a(ObjectWrapper.wrap(tag));
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
    }
 
    public Object getTag() {
-      return d.b(this.a.b());
+      return ObjectWrapper.unwrap(this.a.b());
    }
 
    /** Two Markers are equal when they stand for the same marker on the map. */

@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.a.a_2;
-import com.google.android.gms.a.d;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -37,8 +37,8 @@ public final class MapService {
    }
 
    /** The camera update factory's newLatLngZoom: a camera move, wrapped for animateCamera. */
-   public static a_2 newLatLngZoom(LatLng target, float zoom) {
-      return d.a(new Camera(target, zoom));
+   public static IObjectWrapper newLatLngZoom(LatLng target, float zoom) {
+      return ObjectWrapper.wrap(new Camera(target, zoom));
    }
 
    /** Calls transaction 1 of a client's callback with one binder, as the remote side would. */
@@ -105,9 +105,9 @@ public final class MapService {
       boolean answer(int code, Parcel data, Parcel reply) {
          switch(code) {
             case 4: // onCreateView: inflater, container, saved state
-               LayoutInflater inflater = (LayoutInflater) d.b(a_2.a_3.a(data.readStrongBinder()));
+               LayoutInflater inflater = (LayoutInflater) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                View view = this.map.createView(inflater.getContext());
-               reply.writeStrongBinder(d.a(view).asBinder());
+               reply.writeStrongBinder(ObjectWrapper.wrap(view).asBinder());
                this.deliver();
                return true;
             case 7: // onDestroyView
@@ -169,7 +169,7 @@ public final class MapService {
       boolean answer(int code, Parcel data, Parcel reply) {
          switch(code) {
             case 5: // animateCamera: there is no camera animation to run
-               this.camera = (Camera) d.b(a_2.a_3.a(data.readStrongBinder()));
+               this.camera = (Camera) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                return true;
             case 11: // addMarker
                data.readInt(); // the options are present

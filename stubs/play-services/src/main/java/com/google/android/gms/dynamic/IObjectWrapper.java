@@ -1,21 +1,21 @@
 /*
  * Stand-in for Google Play services: the object wrapper interface (IObjectWrapper) and its stub.
  */
-package com.google.android.gms.a;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.b.bg;
+import com.google.android.gms.internal.BaseStub;
 
 /**
  * Wraps an object so that it can be passed as a binder. It has no calls of its own.
  */
-public interface a_2 extends IInterface {
-   abstract class a_3 extends bg implements a_2 {
+public interface IObjectWrapper extends IInterface {
+   abstract class Stub extends BaseStub implements IObjectWrapper {
       private static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-      public a_3() {
+      public Stub() {
          attachInterface(this, DESCRIPTOR);
       }
 
@@ -23,8 +23,8 @@ public interface a_2 extends IInterface {
        * A wrapper carries its object by reference, so only one made in this process can be read
        * back. Any other binder, like a null one, gives null.
        */
-      public static a_2 a(IBinder binder) {
-         return binder == null ? null : (a_2) binder.queryLocalInterface(DESCRIPTOR);
+      public static IObjectWrapper asInterface(IBinder binder) {
+         return binder == null ? null : (IObjectWrapper) binder.queryLocalInterface(DESCRIPTOR);
       }
    }
 }

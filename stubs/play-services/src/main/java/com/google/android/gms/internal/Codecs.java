@@ -1,23 +1,23 @@
 /*
- * Stand-in for Google Play services: parcel helpers of the binder proxies (internal type bh).
+ * Stand-in for Google Play services: parcel helpers of the binder proxies (Codecs).
  */
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class bh {
-   private bh() {
+public final class Codecs {
+   private Codecs() {
    }
 
    /** Reads a boolean written as an int. */
-   public static boolean a(Parcel parcel) {
+   public static boolean createBoolean(Parcel parcel) {
       return parcel.readInt() != 0;
    }
 
    /** Writes 0 for null, else 1 followed by the object. */
-   public static void a(Parcel parcel, Parcelable parcelable) {
+   public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
       if(parcelable == null) {
          parcel.writeInt(0);
       } else {
@@ -26,12 +26,12 @@ public final class bh {
       }
    }
 
-   public static void a(Parcel parcel, boolean value) {
+   public static void writeBoolean(Parcel parcel, boolean value) {
       parcel.writeInt(value ? 1 : 0);
    }
 
    /** Writes the interface's binder, or null. */
-   public static void a(Parcel parcel, IInterface iInterface) {
+   public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
       parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
    }
 }

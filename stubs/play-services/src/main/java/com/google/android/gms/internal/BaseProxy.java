@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Play services: base of the client binder proxies (internal type bf).
+ * Stand-in for Google Play services: base of the client binder proxies (BaseProxy).
  */
-package com.google.android.gms.b;
+package com.google.android.gms.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -12,32 +12,32 @@ import android.os.RemoteException;
  * Proxy base: holds the remote binder and its interface descriptor. Every call parcel starts with
  * that descriptor, so the remote side can check it.
  */
-public abstract class bf implements IInterface {
-   private final IBinder a;
-   private final String b;
+public abstract class BaseProxy implements IInterface {
+   private final IBinder remote;
+   private final String descriptor;
 
-   protected bf(IBinder binder, String descriptor) {
-      this.a = binder;
-      this.b = descriptor;
+   protected BaseProxy(IBinder binder, String descriptor) {
+      this.remote = binder;
+      this.descriptor = descriptor;
    }
 
    @Override
    public IBinder asBinder() {
-      return this.a;
+      return this.remote;
    }
 
    /** A fresh data parcel holding the interface token. */
-   protected final Parcel d_() {
+   protected final Parcel obtainAndWriteInterfaceToken() {
       Parcel data = Parcel.obtain();
-      data.writeInterfaceToken(this.b);
+      data.writeInterfaceToken(this.descriptor);
       return data;
    }
 
    /** Sends the call and returns the reply, past its exception header. The caller recycles it. */
-   protected final Parcel a(int code, Parcel data) {
+   protected final Parcel transactAndReadException(int code, Parcel data) {
       Parcel reply = Parcel.obtain();
       try {
-         this.a.transact(code, data, reply, 0);
+         this.remote.transact(code, data, reply, 0);
          reply.readException();
       } catch (RemoteException e) {
          reply.recycle();
@@ -49,10 +49,10 @@ public abstract class bf implements IInterface {
    }
 
    /** Sends the call and reads only the exception header of the reply. */
-   protected final void b(int code, Parcel data) throws RemoteException {
+   protected final void transactAndReadExceptionReturnVoid(int code, Parcel data) throws RemoteException {
       Parcel reply = Parcel.obtain();
       try {
-         this.a.transact(code, data, reply, 0);
+         this.remote.transact(code, data, reply, 0);
          reply.readException();
       } finally {
          data.recycle();
