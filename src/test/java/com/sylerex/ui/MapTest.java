@@ -88,7 +88,7 @@ public class MapTest {
 
     /** The stand-in map service behind the activity's map: it keeps the flags that the proxies set. */
     private static Object service(MapActivity activity) throws Exception {
-        return ((IInterface) field(field(activity, "googleMap"), "a")).asBinder();
+        return ((IInterface) field(field(activity, "googleMap"), "delegate")).asBinder();
     }
 
     private static Object field(Object of, String name) throws Exception {

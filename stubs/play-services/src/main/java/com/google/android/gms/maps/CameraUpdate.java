@@ -6,13 +6,13 @@ package com.google.android.gms.maps;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CameraUpdate {
-   private final IObjectWrapper a;
+   private final IObjectWrapper wrapper;
 
    CameraUpdate(IObjectWrapper wrapper) {
-      this.a = wrapper;
+      this.wrapper = wrapper;
    }
 
-   IObjectWrapper a() {
-      return this.a;
+   IObjectWrapper getWrapper() {
+      return this.wrapper;
    }
 }

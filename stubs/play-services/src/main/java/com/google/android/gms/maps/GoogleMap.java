@@ -1,48 +1,48 @@
 /*
- * Stand-in for Google Play services: GoogleMap, over the map delegate (the x proxy).
+ * Stand-in for Google Play services: GoogleMap, over the map delegate (GoogleMapDelegateProxy).
  */
 package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.a.b_2;
-import com.google.android.gms.maps.a.j;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IOnInfoWindowClickListener;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.maps.model.a.d_2;
+import com.google.android.gms.maps.model.internal.IMarkerDelegate;
 
 public final class GoogleMap {
-   private final b_2 a;
-   private UiSettings b;
+   private final IGoogleMapDelegate delegate;
+   private UiSettings uiSettings;
 
-   GoogleMap(b_2 delegate) {
-      this.a = delegate;
+   GoogleMap(IGoogleMapDelegate delegate) {
+      this.delegate = delegate;
    }
 
    public final Marker addMarker(MarkerOptions options) {
-      d_2 marker = this.a.a(options);
+      IMarkerDelegate marker = this.delegate.addMarker(options);
       return marker == null ? null : new Marker(marker);
    }
 
    public final void animateCamera(CameraUpdate update) {
       try {
-         this.a.a(update.a());
+         this.delegate.animateCamera(update.getWrapper());
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
    }
 
    public final UiSettings getUiSettings() {
-      if(this.b == null) {
-         this.b = new UiSettings(this.a.a());
+      if(this.uiSettings == null) {
+         this.uiSettings = new UiSettings(this.delegate.getUiSettings());
       }
-      return this.b;
+      return this.uiSettings;
    }
 
    public final void setTrafficEnabled(boolean enabled) {
       try {
-         this.a.a(enabled);
+         this.delegate.setTrafficEnabled(enabled);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -50,7 +50,7 @@ public final class GoogleMap {
 
    public final void setMyLocationEnabled(boolean enabled) {
       try {
-         this.a.b(enabled);
+         this.delegate.setMyLocationEnabled(enabled);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -58,9 +58,9 @@ public final class GoogleMap {
 
    public final void setOnInfoWindowClickListener(final OnInfoWindowClickListener listener) {
       try {
-         this.a.a(listener == null ? null : new j.a_3() {
+         this.delegate.setOnInfoWindowClickListener(listener == null ? null : new IOnInfoWindowClickListener.Stub() {
             @Override
-            public void a(d_2 marker) {
+            public void onInfoWindowClick(IMarkerDelegate marker) {
                listener.onInfoWindowClick(new Marker(marker));
             }
          });

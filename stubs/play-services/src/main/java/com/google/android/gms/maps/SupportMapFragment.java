@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services: SupportMapFragment. It hands each lifecycle call to the map
- * fragment delegate (the y proxy) of the stand-in map service, which makes the view.
+ * fragment delegate (MapFragmentDelegateProxy) of the stand-in map service, which makes the view.
  */
 package com.google.android.gms.maps;
 
@@ -14,20 +14,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.a.b_2;
-import com.google.android.gms.maps.a.c_2;
-import com.google.android.gms.maps.a.l;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IMapFragmentDelegate;
+import com.google.android.gms.maps.internal.IOnMapReadyCallback;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.standin.MapService;
 
 public class SupportMapFragment extends Fragment {
-   private final c_2 a = c_2.a_3.a(MapService.newMapFragmentDelegate());
+   private final IMapFragmentDelegate delegate = IMapFragmentDelegate.Stub.asInterface(MapService.newMapFragmentDelegate());
 
    @Override
    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
       super.onInflate(context, attrs, savedInstanceState);
       try {
-         this.a.a(ObjectWrapper.wrap(context), new GoogleMapOptions(), savedInstanceState);
+         this.delegate.onInflate(ObjectWrapper.wrap(context), new GoogleMapOptions(), savedInstanceState);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -37,7 +37,7 @@ public class SupportMapFragment extends Fragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       try {
-         this.a.a(savedInstanceState);
+         this.delegate.onCreate(savedInstanceState);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -45,14 +45,14 @@ public class SupportMapFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return (View) ObjectWrapper.unwrap(this.a.a(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), savedInstanceState));
+      return (View) ObjectWrapper.unwrap(this.delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), savedInstanceState));
    }
 
    @Override
    public void onStart() {
       super.onStart();
       try {
-         this.a.f();
+         this.delegate.onStart();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -62,7 +62,7 @@ public class SupportMapFragment extends Fragment {
    public void onResume() {
       super.onResume();
       try {
-         this.a.a();
+         this.delegate.onResume();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -71,7 +71,7 @@ public class SupportMapFragment extends Fragment {
    @Override
    public void onPause() {
       try {
-         this.a.b();
+         this.delegate.onPause();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -81,7 +81,7 @@ public class SupportMapFragment extends Fragment {
    @Override
    public void onStop() {
       try {
-         this.a.g();
+         this.delegate.onStop();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -91,13 +91,13 @@ public class SupportMapFragment extends Fragment {
    @Override
    public void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      this.a.b(outState);
+      this.delegate.onSaveInstanceState(outState);
    }
 
    @Override
    public void onDestroyView() {
       try {
-         this.a.c();
+         this.delegate.onDestroyView();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -107,7 +107,7 @@ public class SupportMapFragment extends Fragment {
    @Override
    public void onDestroy() {
       try {
-         this.a.d();
+         this.delegate.onDestroy();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -117,7 +117,7 @@ public class SupportMapFragment extends Fragment {
    @Override
    public void onLowMemory() {
       try {
-         this.a.e();
+         this.delegate.onLowMemory();
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -127,9 +127,9 @@ public class SupportMapFragment extends Fragment {
    /** The map service calls back on the main thread once the map's view exists. */
    public void getMapAsync(final OnMapReadyCallback callback) {
       try {
-         this.a.a(new l.a_3() {
+         this.delegate.getMapAsync(new IOnMapReadyCallback.Stub() {
             @Override
-            public void a(b_2 map) {
+            public void onMapReady(IGoogleMapDelegate map) {
                callback.onMapReady(new GoogleMap(map));
             }
          });

@@ -5,19 +5,19 @@ package com.google.android.gms.maps;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.a.f;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class UiSettings {
-   private final f a;
+   private final IUiSettingsDelegate delegate;
 
-   UiSettings(f delegate) {
-      this.a = delegate;
+   UiSettings(IUiSettingsDelegate delegate) {
+      this.delegate = delegate;
    }
 
    public void setZoomControlsEnabled(boolean enabled) {
       try {
-         this.a.a(enabled);
+         this.delegate.setZoomControlsEnabled(enabled);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -25,7 +25,7 @@ public final class UiSettings {
 
    public void setCompassEnabled(boolean enabled) {
       try {
-         this.a.b(enabled);
+         this.delegate.setCompassEnabled(enabled);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -33,7 +33,7 @@ public final class UiSettings {
 
    public void setMyLocationButtonEnabled(boolean enabled) {
       try {
-         this.a.c(enabled);
+         this.delegate.setMyLocationButtonEnabled(enabled);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }

@@ -22,35 +22,35 @@ public final class MarkerOptions implements Parcelable {
       }
    };
 
-   private LatLng a;
-   private String b;
-   private String c;
+   private LatLng position;
+   private String title;
+   private String snippet;
 
    public MarkerOptions position(LatLng latLng) {
-      this.a = latLng;
+      this.position = latLng;
       return this;
    }
 
    public MarkerOptions title(String title) {
-      this.b = title;
+      this.title = title;
       return this;
    }
 
    public MarkerOptions snippet(String snippet) {
-      this.c = snippet;
+      this.snippet = snippet;
       return this;
    }
 
    public LatLng getPosition() {
-      return this.a;
+      return this.position;
    }
 
    public String getTitle() {
-      return this.b;
+      return this.title;
    }
 
    public String getSnippet() {
-      return this.c;
+      return this.snippet;
    }
 
    @Override
@@ -60,9 +60,9 @@ public final class MarkerOptions implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      out.writeDouble(this.a.latitude);
-      out.writeDouble(this.a.longitude);
-      out.writeString(this.b);
-      out.writeString(this.c);
+      out.writeDouble(this.position.latitude);
+      out.writeDouble(this.position.longitude);
+      out.writeString(this.title);
+      out.writeString(this.snippet);
    }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -8,23 +8,23 @@ import com.google.android.gms.internal.BaseProxy;
 import com.google.android.gms.internal.Codecs;
 
 /**
- * Methods that return a value read it from the reply, then recycle it. Method a(wrapper) only
+ * Methods that return a value read it from the reply, then recycle it. Method setTag(wrapper) only
  * sends and reads nothing back.
  */
-public final class f extends BaseProxy implements d_2 {
-   f(IBinder binder) {
+public final class MarkerDelegateProxy extends BaseProxy implements IMarkerDelegate {
+   MarkerDelegateProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate");
    }
 
    @Override
-   public final void a(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException {
+   public final void setTag(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       Codecs.writeStrongInterface(parcel, wrapper);
       this.transactAndReadExceptionReturnVoid(29, parcel);
    }
 
    @Override
-   public final boolean a(d_2 other) {
+   public final boolean equalsRemote(IMarkerDelegate other) {
       Parcel parcel = obtainAndWriteInterfaceToken();
       // The other marker goes into the parcel, and the remote side's boolean answer is returned.
       Codecs.writeStrongInterface(parcel, other);
@@ -36,7 +36,7 @@ public final class f extends BaseProxy implements d_2 {
    }
 
    @Override
-   public final com.google.android.gms.dynamic.IObjectWrapper b() {
+   public final com.google.android.gms.dynamic.IObjectWrapper getTag() {
       Parcel parcel = transactAndReadException(30, obtainAndWriteInterfaceToken());
       com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
@@ -44,7 +44,7 @@ public final class f extends BaseProxy implements d_2 {
    }
 
    @Override
-   public final int a() {
+   public final int hashCodeRemote() {
       // The int is read straight from the reply of transaction 17.
       Parcel parcel = this.transactAndReadException(17, obtainAndWriteInterfaceToken());
       int result = parcel.readInt();

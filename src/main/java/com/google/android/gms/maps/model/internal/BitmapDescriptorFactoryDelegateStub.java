@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -6,21 +6,21 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.BaseStub;
 
-public abstract class b_2 extends BaseStub implements a_2 {
+public abstract class BitmapDescriptorFactoryDelegateStub extends BaseStub implements IBitmapDescriptorFactoryDelegate {
    /**
     * Returns null for a null binder. An in-process binder returns its local implementation
-    * directly. Any other binder is wrapped in a c_2 proxy.
+    * directly. Any other binder is wrapped in a BitmapDescriptorFactoryDelegateProxy.
     */
-   public static a_2 a(IBinder binder) {
-      a_2 result;
+   public static IBitmapDescriptorFactoryDelegate asInterface(IBinder binder) {
+      IBitmapDescriptorFactoryDelegate result;
       if(binder == null) {
          result = null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         if(localInterface instanceof a_2) {
-            result = (a_2)localInterface;
+         if(localInterface instanceof IBitmapDescriptorFactoryDelegate) {
+            result = (IBitmapDescriptorFactoryDelegate)localInterface;
          } else {
-            result = new c_2(binder);
+            result = new BitmapDescriptorFactoryDelegateProxy(binder);
          }
       }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -6,21 +6,21 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.BaseStub;
 
-public abstract class e extends BaseStub implements d_2 {
+public abstract class MarkerDelegateStub extends BaseStub implements IMarkerDelegate {
    /**
     * Returns null for a null binder. An in-process binder returns its implementation unwrapped.
-    * Anything else is wrapped in an f proxy.
+    * Anything else is wrapped in a MarkerDelegateProxy.
     */
-   public static d_2 a(IBinder binder) {
-      d_2 result;
+   public static IMarkerDelegate asInterface(IBinder binder) {
+      IMarkerDelegate result;
       if(binder == null) {
          result = null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-         if(localInterface instanceof d_2) {
-            result = (d_2)localInterface;
+         if(localInterface instanceof IMarkerDelegate) {
+            result = (IMarkerDelegate)localInterface;
          } else {
-            result = new f(binder);
+            result = new MarkerDelegateProxy(binder);
          }
       }
 

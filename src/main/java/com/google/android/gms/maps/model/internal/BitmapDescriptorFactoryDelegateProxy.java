@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 
@@ -7,8 +7,8 @@ import com.google.android.gms.internal.BaseProxy;
 /**
  * Binder proxy for IBitmapDescriptorFactoryDelegate. It declares nothing beyond its constructor.
  */
-public final class c_2 extends BaseProxy implements a_2 {
-   c_2(IBinder binder) {
+public final class BitmapDescriptorFactoryDelegateProxy extends BaseProxy implements IBitmapDescriptorFactoryDelegate {
+   BitmapDescriptorFactoryDelegateProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
    }
 }

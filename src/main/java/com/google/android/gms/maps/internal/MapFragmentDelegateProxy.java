@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -13,13 +13,13 @@ import com.google.android.gms.maps.GoogleMapOptions;
  * Proxy for the remote IMapFragmentDelegate. In each call, the order in which arguments are
  * written must match the order the remote side reads them.
  */
-public final class y extends BaseProxy implements c_2 {
-   y(IBinder binder) {
+public final class MapFragmentDelegateProxy extends BaseProxy implements IMapFragmentDelegate {
+   MapFragmentDelegateProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
    }
 
    @Override
-   public final com.google.android.gms.dynamic.IObjectWrapper a(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, com.google.android.gms.dynamic.IObjectWrapper secondWrapper, Bundle bundle) {
+   public final com.google.android.gms.dynamic.IObjectWrapper onCreateView(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, com.google.android.gms.dynamic.IObjectWrapper secondWrapper, Bundle bundle) {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       // The order is first wrapper, second wrapper, then bundle. Swapping any two changes what the
       // remote side receives.
@@ -33,21 +33,21 @@ public final class y extends BaseProxy implements c_2 {
    }
 
    @Override
-   public final void a() throws RemoteException {
+   public final void onResume() throws RemoteException {
       // This call sends no arguments, so only the transaction code tells it apart from the other
       // no-argument calls.
       this.transactAndReadExceptionReturnVoid(5, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void a(Bundle bundle) throws RemoteException {
+   public final void onCreate(Bundle bundle) throws RemoteException {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       Codecs.writeParcelable(parcel, bundle);
       this.transactAndReadExceptionReturnVoid(3, parcel);
    }
 
    @Override
-   public final void a(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
+   public final void onInflate(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       Codecs.writeStrongInterface(parcel, wrapper);
       Codecs.writeParcelable(parcel, options);
@@ -56,19 +56,19 @@ public final class y extends BaseProxy implements c_2 {
    }
 
    @Override
-   public final void a(l callback) throws RemoteException {
+   public final void getMapAsync(IOnMapReadyCallback callback) throws RemoteException {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       Codecs.writeStrongInterface(parcel, callback);
       this.transactAndReadExceptionReturnVoid(12, parcel);
    }
 
    @Override
-   public final void b() throws RemoteException {
+   public final void onPause() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(6, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void b(Bundle bundle) {
+   public final void onSaveInstanceState(Bundle bundle) {
       Parcel parcel = this.obtainAndWriteInterfaceToken();
       Codecs.writeParcelable(parcel, bundle);
       parcel = this.transactAndReadException(10, parcel);
@@ -83,27 +83,27 @@ public final class y extends BaseProxy implements c_2 {
    }
 
    @Override
-   public final void c() throws RemoteException {
+   public final void onDestroyView() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(7, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void d() throws RemoteException {
+   public final void onDestroy() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(8, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void e() throws RemoteException {
+   public final void onLowMemory() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(9, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void f() throws RemoteException {
+   public final void onStart() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(15, this.obtainAndWriteInterfaceToken());
    }
 
    @Override
-   public final void g() throws RemoteException {
+   public final void onStop() throws RemoteException {
       this.transactAndReadExceptionReturnVoid(16, this.obtainAndWriteInterfaceToken());
    }
 }
