@@ -20,20 +20,20 @@ import org.json.JSONObject;
 public class AccountApi {
 
     public interface AccountCallback extends BaseView {
-        void onRegistered(RegisterResponse message, int requestCode);
+        void onTokenRefreshed(RegisterResponse message, int requestCode);
         void onBookingsLoaded(List<BookingModel> list);
-        void onAccountUpdated(LinkedHashMap<String, List<String>> map);
+        void onBookingSaved(LinkedHashMap<String, List<String>> map);
 
-        void onErrorResource(int messageId);
+        void onUnauthorized(int requestCode);
     }
 
     /**
-     * userId goes to refreshToken unchanged. requestCode is handed back untouched in onRegistered
-     * so the caller can tell its requests apart.
+     * requestCode is handed back untouched in onTokenRefreshed so the caller can tell its requests
+     * apart.
      */
-    public void register(final AccountCallback callback, String userId, final int requestCode) {
+    public void refreshToken(final AccountCallback callback, String refreshToken, final int requestCode) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(userId).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
@@ -41,7 +41,7 @@ public class AccountApi {
                     // If the first check passes but code() is any other value, nothing is reported.
                     // Progress is already hidden at that point.
                     if (response.code() == 200) {
-                        callback.onRegistered(response.body(), requestCode);
+                        callback.onTokenRefreshed(response.body(), requestCode);
                     }
                 } else {
                     // If the error text can't be read or parsed, or has no "error_description"
@@ -65,7 +65,7 @@ public class AccountApi {
         });
     }
 
-    public void loadBookings(final AccountCallback callback, String auth, String user, final int errorId) {
+    public void loadBookings(final AccountCallback callback, String auth, String user, final int requestCode) {
         callback.showProgress();
         // auth must be the bare token. "Bearer " is prepended here, so a value that already
         // carries it would be sent with the prefix twice.
@@ -80,9 +80,9 @@ public class AccountApi {
                 } else {
                     try {
                         // 401 is checked before the error text is read, so it goes to
-                        // onErrorResource with the caller's errorId and raises no alert.
+                        // onUnauthorized with the caller's requestCode and raises no alert.
                         if (response.code() == 401) {
-                            callback.onErrorResource(errorId);
+                            callback.onUnauthorized(requestCode);
                         } else {
                             String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);
@@ -104,10 +104,9 @@ public class AccountApi {
     }
 
     /**
-     * Calls saveBooking and passes the returned map to onAccountUpdated. errorId is used only in
-     * the 401 case.
+     * Passes the returned map to onBookingSaved. requestCode is used only in the 401 case.
      */
-    public void updateAccount(final AccountCallback callback, String auth, BookingRequest request, final int errorId) {
+    public void saveBooking(final AccountCallback callback, String auth, BookingRequest request, final int requestCode) {
         callback.showProgress();
         callback.getApp().getApiService().saveBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<LinkedHashMap<String, List<String>>>() {
             @Override
@@ -115,12 +114,12 @@ public class AccountApi {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onAccountUpdated(response.body());
+                        callback.onBookingSaved(response.body());
                     }
                 } else {
                     try {
                         if (response.code() == 401) {
-                            callback.onErrorResource(errorId);
+                            callback.onUnauthorized(requestCode);
                         } else {
                             String json = response.errorBody().string();
                             JSONObject jObj = new JSONObject(json);

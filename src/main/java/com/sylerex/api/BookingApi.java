@@ -16,25 +16,24 @@ import org.json.JSONObject;
 public class BookingApi {
 
     public interface BookingCallback extends BaseView {
-        void onCancelled(RegisterResponse model);
-        void onBookingCreated(String status);
+        void onTokenRefreshed(RegisterResponse model);
+        void onSalonRated(String status);
 
         void onUnauthorized();
     }
 
     /**
-     * bookingId goes to refreshToken unchanged, and success is reported through onCancelled when
-     * code() is 200.
+     * Success is reported through onTokenRefreshed when code() is 200.
      */
-    public void cancelBooking(final BookingCallback callback, String bookingId) {
+    public void refreshToken(final BookingCallback callback, String refreshToken) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(bookingId).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onCancelled(response.body());
+                        callback.onTokenRefreshed(response.body());
                     }
                 } else {
                     try {
@@ -57,21 +56,21 @@ public class BookingApi {
     }
 
     /**
-     * All rating fields are wrapped in one RatingRequest built by chained setters. bookingId is
+     * All rating fields are wrapped in one RatingRequest built by chained setters. salonId is
      * sent separately, and auth gets the "Bearer " prefix.
      */
-    public void createBooking(final BookingCallback callback, String auth, String bookingId, String ratingValue, String ratingComment, String userId, String userName) {
+    public void rateSalon(final BookingCallback callback, String auth, String salonId, String ratingValue, String ratingComment, String userId, String userName) {
         callback.showProgress();
-        callback.getApp().getApiService().rateSalon("Bearer " + auth, bookingId, new RatingRequest().setRatingValue(ratingValue).setRatingComment(ratingComment).setUserId(userId).setUserName(userName)).enqueue(new retrofit2.Callback<ResponseBody>() {
+        callback.getApp().getApiService().rateSalon("Bearer " + auth, salonId, new RatingRequest().setRatingValue(ratingValue).setRatingComment(ratingComment).setUserId(userId).setUserName(userName)).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
                         try {
-                            // The body text is handed to onBookingCreated. If reading it throws,
+                            // The body text is handed to onSalonRated. If reading it throws,
                             // the failure alert shows instead.
-                            callback.onBookingCreated(response.body().string());
+                            callback.onSalonRated(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                             callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));

@@ -22,17 +22,17 @@ import org.json.JSONObject;
 public class CartApi {
 
     public interface CartCallback extends BaseView {
-        void onCartLoaded(LinkedHashMap<String, List<String>> map);
-        void onAdded(RegisterResponse message);
-        void onReceipt(String status);
+        void onBookingSaved(LinkedHashMap<String, List<String>> map);
+        void onTokenRefreshed(RegisterResponse message);
+        void onCodBookingSaved(String status);
         void onUnauthorized();
     }
 
     /**
      * Sends request through saveBooking with "Bearer " prepended to auth, and delivers the map to
-     * onCartLoaded only when code() is 200.
+     * onBookingSaved only when code() is 200.
      */
-    public void loadCart(final CartCallback callback, String auth, BookingRequest request) {
+    public void saveBooking(final CartCallback callback, String auth, BookingRequest request) {
         callback.showProgress();
         callback.getApp().getApiService().saveBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<LinkedHashMap<String, List<String>>>() {
             @Override
@@ -40,7 +40,7 @@ public class CartApi {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onCartLoaded(response.body());
+                        callback.onBookingSaved(response.body());
                     }
                 } else {
                     try {
@@ -69,18 +69,17 @@ public class CartApi {
     }
 
     /**
-     * userId goes to refreshToken as is. There is no 401 branch, so every failure shows
-     * "error_description" or the generic message.
+     * There is no 401 branch, so every failure shows "error_description" or the generic message.
      */
-    public void addToCart(final CartCallback callback, String userId) {
+    public void refreshToken(final CartCallback callback, String refreshToken) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(userId).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onAdded(response.body());
+                        callback.onTokenRefreshed(response.body());
                     }
                 } else {
                     try {
@@ -102,7 +101,7 @@ public class CartApi {
         });
     }
 
-    public void getReceipt(final CartCallback callback, String auth, BookingRequest request) {
+    public void saveCodBooking(final CartCallback callback, String auth, BookingRequest request) {
         callback.showProgress();
         // The body is not mapped to a model; its text is read and passed on as a plain string.
         callback.getApp().getApiService().saveCodBooking("Bearer " + auth, request).enqueue(new retrofit2.Callback<ResponseBody>() {
@@ -111,10 +110,10 @@ public class CartApi {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        // If reading the body throws, onReceipt is not called and the failure
+                        // If reading the body throws, onCodBookingSaved is not called and the failure
                         // alert shows instead.
                         try {
-                            callback.onReceipt(response.body().string());
+                            callback.onCodBookingSaved(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                             callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));

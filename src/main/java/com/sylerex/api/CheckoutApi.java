@@ -14,30 +14,29 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Handles checkout calls. Only submitPayment has a 401 branch leading to onUnauthorized.
+ * Handles checkout calls. Only submitFeedback has a 401 branch leading to onUnauthorized.
  */
 public class CheckoutApi {
 
     public interface CheckoutCallback extends BaseView {
-        void onOrderConfirmed(RegisterResponse model);
-        void onPaymentReceipt(String status);
+        void onTokenRefreshed(RegisterResponse model);
+        void onFeedbackSubmitted(String status);
 
         void onUnauthorized();
     }
 
     /**
-     * orderId is passed to refreshToken unchanged. Every failure shows "error_description" or the
-     * generic message.
+     * Every failure shows "error_description" or the generic message.
      */
-    public void confirmOrder(final CheckoutCallback callback, String orderId) {
+    public void refreshToken(final CheckoutCallback callback, String refreshToken) {
         callback.showProgress();
-        callback.getApp().getApiService().refreshToken(orderId).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().refreshToken(refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onOrderConfirmed(response.body());
+                        callback.onTokenRefreshed(response.body());
                     }
                 } else {
                     try {
@@ -59,20 +58,19 @@ public class CheckoutApi {
         });
     }
 
-    public void submitPayment(final CheckoutCallback callback, String auth, String orderId) {
+    public void submitFeedback(final CheckoutCallback callback, String auth, String feedback) {
         callback.showProgress();
-        // orderId travels as the feedback field of a new FeedbackRequest, and auth gets the
-        // "Bearer " prefix here.
-        callback.getApp().getApiService().submitFeedback("Bearer "+ auth, new FeedbackRequest().setFeedback(orderId)).enqueue(new retrofit2.Callback<ResponseBody>() {
+        // auth gets the "Bearer " prefix here.
+        callback.getApp().getApiService().submitFeedback("Bearer "+ auth, new FeedbackRequest().setFeedback(feedback)).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
                         try {
-                            // If reading the body throws, onPaymentReceipt is skipped and the
+                            // If reading the body throws, onFeedbackSubmitted is skipped and the
                             // failure alert shows instead.
-                            callback.onPaymentReceipt(response.body().string());
+                            callback.onFeedbackSubmitted(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                             callback.showAlert(callback.getContext().getResources().getString(R.string.failure_message));

@@ -11,22 +11,22 @@ import org.json.JSONObject;
 public class DetailsApi {
 
     public interface DetailsCallback extends BaseView {
-        void onDetails(String model);
+        void onLoginOtpSent(String checksum);
     }
 
     /**
-     * sessionId is passed unprefixed, and only the getDetails() string reaches the callback.
+     * phoneNo is passed unprefixed, and only the getDetails() string reaches the callback.
      */
-    public void loadDetails(final DetailsCallback callback, String sessionId) {
+    public void sendLoginOtp(final DetailsCallback callback, String phoneNo) {
         callback.showProgress();
-        callback.getApp().getApiService().sendLoginOtp(sessionId).enqueue(new retrofit2.Callback<LoginResponse>() {
+        callback.getApp().getApiService().sendLoginOtp(phoneNo).enqueue(new retrofit2.Callback<LoginResponse>() {
             @Override
             public void onResponse(retrofit2.Call<LoginResponse> call, Response<LoginResponse> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     // There is no check on code() here. Any response passing the first check is
                     // delivered.
-                    callback.onDetails(response.body().getDetails());
+                    callback.onLoginOtpSent(response.body().getDetails());
                 } else {
                     try {
                         String json = response.errorBody().string();

@@ -11,22 +11,22 @@ import org.json.JSONObject;
 public class SessionApi {
 
     public interface SessionCallback extends BaseView {
-        void onSessionDetails(String status);
+        void onRegisterOtpSent(String checksum);
     }
 
     /**
-     * sessionId is passed unprefixed. Only the getDetails() string is delivered, and only when code()
+     * phoneNo is passed unprefixed. Only the getDetails() string is delivered, and only when code()
      * is 200.
      */
-    public void getSessionDetails(final SessionCallback callback, String sessionId) {
+    public void sendRegisterOtp(final SessionCallback callback, String phoneNo) {
         callback.showProgress();
-        callback.getApp().getApiService().sendRegisterOtp(sessionId).enqueue(new retrofit2.Callback<LoginResponse>() {
+        callback.getApp().getApiService().sendRegisterOtp(phoneNo).enqueue(new retrofit2.Callback<LoginResponse>() {
             @Override
             public void onResponse(retrofit2.Call<LoginResponse> call, Response<LoginResponse> response) {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        callback.onSessionDetails(response.body().getDetails());
+                        callback.onRegisterOtpSent(response.body().getDetails());
                     }
                 } else {
                     try {

@@ -19,11 +19,11 @@ public class UserApi {
     }
 
     /**
-     * The value passed as userId is sent after "Bearer " as the token itself.
+     * The access token is sent after "Bearer ".
      */
-    public void loadUser(final UserCallback callback, String userId) {
+    public void loadUser(final UserCallback callback, String accessToken) {
         callback.showProgress();
-        callback.getApp().getApiService().getProfile("Bearer " + userId).enqueue(new retrofit2.Callback<UserData>() {
+        callback.getApp().getApiService().getProfile("Bearer " + accessToken).enqueue(new retrofit2.Callback<UserData>() {
             @Override
             public void onResponse(retrofit2.Call<UserData> call, Response<UserData> response) {
                 callback.hideProgress();
@@ -53,11 +53,11 @@ public class UserApi {
 
     /**
      * Login and register use the "Basic " scheme, so auth must be the bare value without it.
-     * refreshToken is sent unchanged.
+     * phoneNo is sent unchanged.
      */
-    public void login(final UserCallback callback, String auth, String refreshToken) {
+    public void login(final UserCallback callback, String auth, String phoneNo) {
         callback.showProgress();
-        callback.getApp().getApiService().loginUser("Basic " + auth, refreshToken).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().loginUser("Basic " + auth, phoneNo).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();
@@ -86,12 +86,12 @@ public class UserApi {
     }
 
     /**
-     * request goes through as is, alongside the same "Basic " auth and refreshToken pair that
-     * login uses.
+     * request goes through as is, alongside the same "Basic " auth and phoneNo pair that login
+     * uses.
      */
-    public void register(final UserCallback callback, String auth, String refreshToken, RegisterRequest request) {
+    public void register(final UserCallback callback, String auth, String phoneNo, RegisterRequest request) {
         callback.showProgress();
-        callback.getApp().getApiService().registerUser("Basic " + auth, refreshToken, request).enqueue(new retrofit2.Callback<RegisterResponse>() {
+        callback.getApp().getApiService().registerUser("Basic " + auth, phoneNo, request).enqueue(new retrofit2.Callback<RegisterResponse>() {
             @Override
             public void onResponse(retrofit2.Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 callback.hideProgress();

@@ -176,16 +176,16 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
      * access token back from SessionPrefs.
      */
     @Override
-    public void onAdded(RegisterResponse response) {
+    public void onTokenRefreshed(RegisterResponse response) {
         SessionPrefs.setAccessToken(this, response.getAccessToken());
         SessionPrefs.setRefreshToken(this, response.getRefreshToken());
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (binding.checkBoxPayAtSalon.isChecked()) {
-                checkoutPresenter.getReceipt(this, SessionPrefs.getAccessToken(this)
+                checkoutPresenter.saveCodBooking(this, SessionPrefs.getAccessToken(this)
                         , buildBookingRequest());
             } else {
-                checkoutPresenter.loadCart(this, SessionPrefs.getAccessToken(this)
+                checkoutPresenter.saveBooking(this, SessionPrefs.getAccessToken(this)
                         , buildBookingRequest());
             }
         } else {
@@ -208,7 +208,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
     }
 
     @Override
-    public void onCartLoaded(LinkedHashMap<String, List<String>> payload) {
+    public void onBookingSaved(LinkedHashMap<String, List<String>> payload) {
         Log.e("size", payload.size() + "");
 
         Gson gson = new Gson();
@@ -221,7 +221,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
     }
 
     @Override
-    public void onReceipt(String data) {
+    public void onCodBookingSaved(String data) {
         Intent i = new Intent(this, HomeActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // HomeActivity opens on the Booking tab when this extra is true.
@@ -233,9 +233,8 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
 
     @Override
     public void onUnauthorized() {
-        // The refresh token goes through addToCart, and its reply arrives in onAdded, which
-        // repeats the checkout.
-        checkoutPresenter.addToCart(this, SessionPrefs.getRefreshToken(this));
+        // The new tokens arrive in onTokenRefreshed, which repeats the checkout.
+        checkoutPresenter.refreshToken(this, SessionPrefs.getRefreshToken(this));
     }
 
     public void onBackClick(View view) {
@@ -261,10 +260,10 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
             } else {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     if (binding.checkBoxPayAtSalon.isChecked()) {
-                        checkoutPresenter.getReceipt(this, SessionPrefs.getAccessToken(this)
+                        checkoutPresenter.saveCodBooking(this, SessionPrefs.getAccessToken(this)
                                 , buildBookingRequest());
                     } else {
-                        checkoutPresenter.loadCart(this, SessionPrefs.getAccessToken(this),
+                        checkoutPresenter.saveBooking(this, SessionPrefs.getAccessToken(this),
                                 buildBookingRequest());
                     }
                 } else {

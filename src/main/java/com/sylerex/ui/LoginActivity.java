@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements DetailsApi.DetailsCal
     }
 
     @Override
-    public void onDetails(String checksum) {
+    public void onLoginOtpSent(String checksum) {
         Intent intent = new Intent(this, OTPActivity.class);
         intent.putExtra("type", "login");
         // The number is read from the field again here, trimmed as it was for the request.
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements DetailsApi.DetailsCal
                     NetworkUtils.showNoNetworkMessage(this);
                 } else {
                     if (validateMobile()) {
-                        new DetailsApi().loadDetails(this,
+                        new DetailsApi().sendLoginOtp(this,
                                 binding.numberInput.getText().toString().trim());
                     }
                 }

@@ -45,9 +45,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Sessi
                 if(NetworkUtils.isNetworkAvailable(RegisterActivity.this))
                 {if (validateInput()) {
                     SessionApi api = new SessionApi();
-                    // OTPActivity is started only from onSessionDetails, once this call returns a
+                    // OTPActivity is started only from onRegisterOtpSent, once this call returns a
                     // checksum.
-                    api.getSessionDetails(this, registerBinding.numberInput.getText().toString().trim());
+                    api.sendRegisterOtp(this, registerBinding.numberInput.getText().toString().trim());
                 }}
                 else
                 {NetworkUtils.showNoNetworkMessage(RegisterActivity.this);}
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Sessi
     }
 
     @Override
-    public void onSessionDetails(String checksum) {
+    public void onRegisterOtpSent(String checksum) {
         RegisterRequest data = new RegisterRequest();
         data.setEmail(registerBinding.emailInput.getText().toString().trim());
         data.setName(registerBinding.nameInput.getText().toString().trim());

@@ -42,12 +42,12 @@ public class ErrorKeysTest extends ServerTest {
 
     @Test
     public void eachApiReadsItsOwnErrorKey() throws Exception {
-        assertEquals("from Exception", alertAfter(() -> new DetailsApi().loadDetails(alerts, "9876543210"), ERROR));
-        assertEquals("from Exception", alertAfter(() -> new SessionApi().getSessionDetails(alerts, "9876543210"), ERROR));
+        assertEquals("from Exception", alertAfter(() -> new DetailsApi().sendLoginOtp(alerts, "9876543210"), ERROR));
+        assertEquals("from Exception", alertAfter(() -> new SessionApi().sendRegisterOtp(alerts, "9876543210"), ERROR));
         assertEquals("from Exception", alertAfter(() -> new UserApi().login(alerts, "YTox", "9876543210"), ERROR));
         assertEquals("from error_description", alertAfter(() -> new AccountApi().loadBookings(alerts, "t", "u", 1), ERROR));
-        assertEquals("from error_description", alertAfter(() -> new BookingApi().createBooking(alerts, "t", "S1", "4.0", "ok", "u", "n"), ERROR));
-        assertEquals("from error_description", alertAfter(() -> new CheckoutApi().submitPayment(alerts, "t", "hello"), ERROR));
+        assertEquals("from error_description", alertAfter(() -> new BookingApi().rateSalon(alerts, "t", "S1", "4.0", "ok", "u", "n"), ERROR));
+        assertEquals("from error_description", alertAfter(() -> new CheckoutApi().submitFeedback(alerts, "t", "hello"), ERROR));
         assertEquals(alerts.getContext().getString(R.string.failure_message),
                 alertAfter(() -> new AccountApi().loadBookings(alerts, "t", "u", 1), "not json"));
     }
@@ -62,19 +62,18 @@ public class ErrorKeysTest extends ServerTest {
         @Override public void hideProgress() { }
         @Override public HexaSalon getApp() { return (HexaSalon) RuntimeEnvironment.getApplication(); }
         @Override public Context getContext() { return getApp(); }
-        @Override public void onDetails(String model) { }
-        @Override public void onSessionDetails(String status) { }
+        @Override public void onLoginOtpSent(String model) { }
+        @Override public void onRegisterOtpSent(String status) { }
         @Override public void onUserLoaded(UserData model) { }
         @Override public void onLoggedIn(RegisterResponse model) { }
         @Override public void onRegistered(RegisterResponse model) { }
-        @Override public void onRegistered(RegisterResponse message, int requestCode) { }
+        @Override public void onTokenRefreshed(RegisterResponse message, int requestCode) { }
         @Override public void onBookingsLoaded(List<BookingModel> list) { }
-        @Override public void onAccountUpdated(LinkedHashMap<String, List<String>> map) { }
-        @Override public void onErrorResource(int messageId) { }
-        @Override public void onCancelled(RegisterResponse model) { }
-        @Override public void onBookingCreated(String status) { }
+        @Override public void onBookingSaved(LinkedHashMap<String, List<String>> map) { }
+        @Override public void onUnauthorized(int requestCode) { }
+        @Override public void onSalonRated(String status) { }
         @Override public void onUnauthorized() { }
-        @Override public void onOrderConfirmed(RegisterResponse model) { }
-        @Override public void onPaymentReceipt(String status) { }
+        @Override public void onTokenRefreshed(RegisterResponse model) { }
+        @Override public void onFeedbackSubmitted(String status) { }
     }
 }

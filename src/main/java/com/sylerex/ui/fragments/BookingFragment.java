@@ -32,9 +32,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Lists the user's bookings and starts payment for one. A failed account call goes through
- * onErrorResource, then register, then onRegistered, which repeats the call named by flag: 0 for
- * payment, 1 for loading bookings.
+ * Lists the user's bookings and starts payment for one. A 401 goes through onUnauthorized, then
+ * refreshToken, then onTokenRefreshed, which repeats the call named by flag: 0 for payment, 1 for
+ * loading bookings.
  */
 public class BookingFragment extends BaseFragment
         implements ItemAdapter.OnItemClickListener,
@@ -98,12 +98,12 @@ public class BookingFragment extends BaseFragment
                 rateUsDialog.show(getActivity().getSupportFragmentManager(), "RatingDialog");
                 break;
             case R.id.pay_now:
-                // Kept before the network call so that onRegistered can rebuild the same payment
-                // request after re-registering with flag 0.
+                // Kept before the network call so that onTokenRefreshed can rebuild the same payment
+                // request after refreshing the tokens with flag 0.
                 selectedBooking = (BookingModel) object;
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
                     if (SessionPrefs.isLoggedIn(getActivity()))
-                        paymentPresenter.updateAccount(this, SessionPrefs.getAccessToken(getActivity()),
+                        paymentPresenter.saveBooking(this, SessionPrefs.getAccessToken(getActivity()),
                                 createPaymentRequest((BookingModel) object), 0);
                     else
                         Toast.makeText(getActivity(),getResources().getString(R.string.login_to_view),Toast.LENGTH_LONG).show();
@@ -115,7 +115,7 @@ public class BookingFragment extends BaseFragment
     }
 
     @Override
-    public void onRegistered(RegisterResponse registerResponse, int flag) {
+    public void onTokenRefreshed(RegisterResponse registerResponse, int flag) {
         SessionPrefs.setAccessToken(getActivity(), registerResponse.getAccessToken());
         SessionPrefs.setRefreshToken(getActivity(), registerResponse.getRefreshToken());
 
@@ -123,7 +123,7 @@ public class BookingFragment extends BaseFragment
             // These flags match those passed by onItemClick (0) and loadBookings (1). Any other
             // flag only stores the new tokens.
             if (flag == 0) {
-                paymentPresenter.updateAccount(this,
+                paymentPresenter.saveBooking(this,
                         SessionPrefs.getAccessToken(getActivity()), createPaymentRequest(selectedBooking),flag);
             } else if (flag == 1) {
                 paymentPresenter.loadBookings(this, SessionPrefs.getAccessToken(getActivity()),
@@ -135,7 +135,7 @@ public class BookingFragment extends BaseFragment
     }
 
     @Override
-    public void onAccountUpdated(LinkedHashMap<String, List<String>> stringStringLinkedHashMap) {
+    public void onBookingSaved(LinkedHashMap<String, List<String>> stringStringLinkedHashMap) {
         Log.e("size", "" + stringStringLinkedHashMap.size());
         String s = new Gson().toJson(stringStringLinkedHashMap);
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
@@ -159,8 +159,8 @@ public class BookingFragment extends BaseFragment
     }
 
     @Override
-    public void onErrorResource(int flag) {
-        paymentPresenter.register(BookingFragment.this,
+    public void onUnauthorized(int flag) {
+        paymentPresenter.refreshToken(BookingFragment.this,
                 SessionPrefs.getRefreshToken(getActivity()),flag);
     }
 

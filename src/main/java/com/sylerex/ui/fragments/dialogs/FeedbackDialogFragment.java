@@ -16,8 +16,8 @@ import com.sylerex.utils.NetworkUtils;
 import com.sylerex.utils.SessionPrefs;
 
 /**
- * Sends the message typed here as the user's feedback. A 401 refreshes the tokens through
- * confirmOrder, and onOrderConfirmed then sends the same message again.
+ * Sends the message typed here as the user's feedback. A 401 refreshes the tokens, and
+ * onTokenRefreshed then sends the same message again.
  */
 public class FeedbackDialogFragment extends BaseDialogFragment implements CheckoutApi.CheckoutCallback {
     private FragmentFeedbackBinding binding;
@@ -44,12 +44,9 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements Checko
         }
     }
 
-    /**
-     * The message takes the place that submitPayment names orderId.
-     */
     private void sendFeedback() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            feedbackPresenter.submitPayment(this, SessionPrefs.getAccessToken(getActivity()),
+            feedbackPresenter.submitFeedback(this, SessionPrefs.getAccessToken(getActivity()),
                     binding.messageInput.getText().toString().trim());
         } else {
             NetworkUtils.showNoNetworkMessage(getActivity());
@@ -61,20 +58,20 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements Checko
      * SessionPrefs.
      */
     @Override
-    public void onOrderConfirmed(RegisterResponse model) {
+    public void onTokenRefreshed(RegisterResponse model) {
         SessionPrefs.setAccessToken(getActivity(), model.getAccessToken());
         SessionPrefs.setRefreshToken(getActivity(), model.getRefreshToken());
         sendFeedback();
     }
 
     @Override
-    public void onPaymentReceipt(String status) {
+    public void onFeedbackSubmitted(String status) {
         Toast.makeText(getActivity(), getString(R.string.thanks_for_feedback), Toast.LENGTH_LONG).show();
         dismiss();
     }
 
     @Override
     public void onUnauthorized() {
-        feedbackPresenter.confirmOrder(this, SessionPrefs.getRefreshToken(getActivity()));
+        feedbackPresenter.refreshToken(this, SessionPrefs.getRefreshToken(getActivity()));
     }
 }

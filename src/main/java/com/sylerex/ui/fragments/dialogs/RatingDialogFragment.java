@@ -17,8 +17,7 @@ import com.sylerex.utils.SessionPrefs;
 
 /**
  * Rates the salon whose id comes in the "KeySalonId" argument, with the stars and the comment
- * entered here. A 401 refreshes the tokens through cancelBooking, and onCancelled then sends the
- * same rating again.
+ * entered here. A 401 refreshes the tokens, and onTokenRefreshed then sends the same rating again.
  */
 public class RatingDialogFragment extends BaseDialogFragment implements BookingApi.BookingCallback {
     private FragmentRatingBinding binding;
@@ -44,12 +43,11 @@ public class RatingDialogFragment extends BaseDialogFragment implements BookingA
     }
 
     /**
-     * The rating goes out as the bar's value, for example "4.0". The salon id takes the place
-     * that createBooking names bookingId.
+     * The rating goes out as the bar's value, for example "4.0".
      */
     private void submitRating() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            ratingPresenter.createBooking(this, SessionPrefs.getAccessToken(getActivity()), salonId,
+            ratingPresenter.rateSalon(this, SessionPrefs.getAccessToken(getActivity()), salonId,
                     String.valueOf(binding.ratingBar.getRating()),
                     binding.reviewEditText.getText().toString().trim(),
                     SessionPrefs.getUserId(getActivity()), SessionPrefs.getUserName(getActivity()));
@@ -63,20 +61,20 @@ public class RatingDialogFragment extends BaseDialogFragment implements BookingA
      * SessionPrefs.
      */
     @Override
-    public void onCancelled(RegisterResponse model) {
+    public void onTokenRefreshed(RegisterResponse model) {
         SessionPrefs.setAccessToken(getActivity(), model.getAccessToken());
         SessionPrefs.setRefreshToken(getActivity(), model.getRefreshToken());
         submitRating();
     }
 
     @Override
-    public void onBookingCreated(String status) {
+    public void onSalonRated(String status) {
         Toast.makeText(getActivity(), getString(R.string.thanks_for_rating), Toast.LENGTH_LONG).show();
         dismiss();
     }
 
     @Override
     public void onUnauthorized() {
-        ratingPresenter.cancelBooking(this, SessionPrefs.getRefreshToken(getActivity()));
+        ratingPresenter.refreshToken(this, SessionPrefs.getRefreshToken(getActivity()));
     }
 }
