@@ -48,7 +48,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
                     googleMap.setMyLocationEnabled(false);
 
                     googleMap.getUiSettings().setMyLocationButtonEnabled(false);
-                    requestLocationPermission2();
+                    requestMapLocationPermission();
                 }
 
             } catch (SecurityException e) {
@@ -63,7 +63,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
      * If permission is already held, this sets the flag and calls enableMyLocation again, which
      * switches the layer and its button on.
      */
-    private void requestLocationPermission2() {
+    private void requestMapLocationPermission() {
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -94,12 +94,12 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
                 try {
                     LatLng salonPos = new LatLng(salons.get(i).getLatitude(),
                             salons.get(i).getLongitude());
-                    Marker m =
+                    Marker marker =
                             googleMap.addMarker(new MarkerOptions()
                             .position(salonPos)
                             .title(salons.get(i).getName())
                             .snippet(salons.get(i).getAddress()));
-                    m.setTag(salons.get(i).getId());
+                    marker.setTag(salons.get(i).getId());
                     if (i == 0) {
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(salonPos, 15f));
                     }

@@ -89,14 +89,14 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
      * A null or empty list only hides the recycler and shows the empty view. The adapter keeps its
      * previous items, so showing it again needs a non-empty list.
      */
-    private void showSalons2(List<SalonModel> salonModels2) {
-        if (salonModels2==null || salonModels2.size()==0){
+    private void showSalonList(List<SalonModel> salons) {
+        if (salons==null || salons.size()==0){
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.salonList.setVisibility(View.GONE);
         }else {
             binding.emptyView.setVisibility(View.GONE);
             binding.salonList.setVisibility(View.VISIBLE);
-            salonAdapter.replaceItems(salonModels2);
+            salonAdapter.replaceItems(salons);
         }
     }
 
@@ -112,7 +112,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
     }
 
     /**
-     * The adapter starts empty and is filled only through showSalons2 or the sort methods.
+     * The adapter starts empty and is filled only through showSalonList or the sort methods.
      */
     private void setupRecycler() {
         salonAdapter = new ItemAdapter<>(new ArrayList<SalonModel>(), this, R.layout.item_salon);
@@ -155,14 +155,14 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
 
         // Empty text shows the whole tab again.
         if (lowerCaseContent.isEmpty()) {
-            showSalons2(currentList);
+            showSalonList(currentList);
         } else {
             ArrayList<SalonModel> filteredSalonList= new ArrayList<>();
             for (SalonModel salon:currentList){
                 if (salon.getName().toLowerCase().contains(lowerCaseContent))
                     filteredSalonList.add(salon);
             }
-            showSalons2(filteredSalonList);
+            showSalonList(filteredSalonList);
         }
     }
 
@@ -185,7 +185,7 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
         // place.
         this.allSalons = salonList;
         filterState.set(CATEGORY_PLATINUM);
-        showSalons2(platinumSalons);
+        showSalonList(platinumSalons);
     }
 
     @Override
@@ -260,11 +260,11 @@ public class SalonListActivity extends BaseActivity implements ItemAdapter.OnIte
             binding.searchInput.setText("");
             filterState.set(clickFilterState);
             if (clickFilterState==CATEGORY_SILVER){
-                showSalons2(silverSalons);
+                showSalonList(silverSalons);
             }else if (clickFilterState==CATEGORY_GOLD){
-                showSalons2(goldSalons);
+                showSalonList(goldSalons);
             }else if (clickFilterState==CATEGORY_PLATINUM){
-                showSalons2(platinumSalons);
+                showSalonList(platinumSalons);
             }
         }
     }

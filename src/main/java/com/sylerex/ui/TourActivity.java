@@ -32,15 +32,15 @@ public class TourActivity extends BaseActivity {
 
         // Swiping on past the last page opens the home screen
         binding.tourPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            // These flags are set in onPageScrollStateChanged when position is 1 while the pager is already on its
-            // last page, index 2 of 3. The next onPageScrolled finishes the tour if the offset is
+            // These flags are set in onPageScrollStateChanged when a drag starts while the pager is
+            // already on its last page, index 2 of 3. The next onPageScrolled finishes the tour if the offset is
             // below 0.5.
             private boolean lastPageReached;
             private boolean finishOnScroll;
 
             @Override
-            public void onPageScrollStateChanged(int position) {
-                if (!lastPageReached && position == 1 && binding.tourPager.getCurrentItem() == binding.tourPager.getAdapter().getCount() - 1) {
+            public void onPageScrollStateChanged(int state) {
+                if (!lastPageReached && state == ViewPager.SCROLL_STATE_DRAGGING && binding.tourPager.getCurrentItem() == binding.tourPager.getAdapter().getCount() - 1) {
                     lastPageReached = true;
                     finishOnScroll = true;
                 } else {
@@ -49,9 +49,9 @@ public class TourActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (finishOnScroll) {
-                    if (0.5f > v) {
+                    if (0.5f > positionOffset) {
                         startActivity(new Intent(TourActivity.this, HomeActivity.class));
                         finish();
                     }
@@ -62,7 +62,7 @@ public class TourActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
 
             }
         });
