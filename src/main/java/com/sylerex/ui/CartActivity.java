@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,7 +47,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
     CartApi checkoutPresenter;
     private List<SalonServiceModel> cartItems;
     private String selectedTime = "";
-    String slotName;
+    String bookingDate;
     String slotTime;
     String salonId;
     /**
@@ -125,7 +124,7 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
                 .setTotalAmount(totalAmount + "")
                 .setStatus(binding.checkBoxPayAtSalon.isChecked() ? "PLACED" : "CREATED")
                 .setUser(userData)
-                .setBookingDate(slotName)
+                .setBookingDate(bookingDate)
                 .setDiscountId("XXX")
                 .setStartTime(slotTime)
                 .setEndTime(TimeFormatter.getEndTime(slotTime, totalMinutes))
@@ -194,16 +193,16 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
     }
 
     /**
-     * selectedTime only gates checkout. slotTime becomes the booking start and the range becomes
-     * the booking date.
+     * selectedTime only gates checkout. slotTime becomes the booking start and date the booking
+     * date.
      */
     @Override
-    public void onSlotSelected(String timeRange, SlotModel slot) {
+    public void onSlotSelected(String date, SlotModel slot) {
         selectedTime = slot.getTime();
-        this.slotName = timeRange;
+        this.bookingDate = date;
         slotTime = slot.getTime();
 
-        String formattedTime = "Selected Slot: " + timeRange + " (" + slot.getFormattedTime() + ")";
+        String formattedTime = "Selected Slot: " + date + " (" + slot.getFormattedTime() + ")";
         binding.slotInfo.setText(formattedTime);
     }
 
@@ -296,9 +295,9 @@ public class CartActivity extends BaseActivity implements CartApi.CartCallback,
 
     public void selectSlot(View view) {
 
-        BottomSheetDialogFragment dialogs = new SelectSlotFragment();
-        ((SelectSlotFragment) dialogs).setOnSlotSelectedListener(this);
-        dialogs.show(getSupportFragmentManager(), "options");
+        SelectSlotFragment slotDialog = new SelectSlotFragment();
+        slotDialog.setOnSlotSelectedListener(this);
+        slotDialog.show(getSupportFragmentManager(), "options");
     }
 
 }

@@ -54,7 +54,7 @@ public class UserFragment extends BaseFragment {
                 ((HomeActivity) getActivity()).showDialog(getString(R.string.app_name), getResources().getString(R.string.static_msg));
                 break;
             case R.id.call:
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:5550100000"));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5550100000"));
                 startActivity(intent);
                 break;
             case R.id.about:

@@ -137,6 +137,6 @@ public class SelectSlotFragment extends BottomSheetDialogFragment
     }
 
     public interface OnSlotSelectedListener {
-        void onSlotSelected(String timeRange, SlotModel slot);
+        void onSlotSelected(String date, SlotModel slot);
     }
 }
