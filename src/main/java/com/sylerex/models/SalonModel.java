@@ -297,9 +297,9 @@ public class SalonModel extends SelectableModel implements Parcelable
 
 
         DateFormat formatter =   new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-        Date into2 = new Date(Long.parseLong(openingTime));
-        Date into = new Date(Long.parseLong(closingTime));
-        return formatter.format(into2)+" - "+formatter.format(into);
+        Date opening = new Date(Long.parseLong(openingTime));
+        Date closing = new Date(Long.parseLong(closingTime));
+        return formatter.format(opening)+" - "+formatter.format(closing);
 
     }
 

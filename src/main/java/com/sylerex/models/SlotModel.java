@@ -32,11 +32,11 @@ public class SlotModel extends SelectableModel {
 		if (TextUtils.isEmpty(time)) {
 			return formattedTime;
 		}
-		SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-		SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a");
+		SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
+		SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
 		try {
 
-			formattedTime = _12HourSDF.format(df.parse(time));
+			formattedTime = outputFormat.format(inputFormat.parse(time));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		} finally {
