@@ -31,10 +31,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter{
         return results.size();
     }
 
-    /**
-     * The listener arrives with a raw type and is stored in the typed field without a check.
-     */
-    public SearchResultAdapter(List<SearchModel> results, OnSearchItemClickListener clickListener) {
+    public SearchResultAdapter(List<SearchModel> results, OnSearchItemClickListener<SearchModel> clickListener) {
         this.results = results;
         this.clickListener = clickListener;
     }
@@ -97,12 +94,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter{
         }
     }
 
-    /**
-     * The type parameter named SearchModel shadows the model class of the same name inside this
-     * interface.
-     */
-    public interface OnSearchItemClickListener<SearchModel> {
+    public interface OnSearchItemClickListener<T> {
 
-        void onItemClick(View view, int position, SearchModel item);
+        void onItemClick(View view, int position, T item);
     }
 }

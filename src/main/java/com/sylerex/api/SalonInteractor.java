@@ -28,9 +28,9 @@ public class SalonInteractor {
      * Progress is shown before the call is enqueued, so every path in both callbacks must call
      * hideProgress.
      */
-    public void searchSalons(final SalonView salonView, String city, String area, String category, String apply) {
+    public void searchSalons(final SalonView salonView, String area, String categories, String gender, String amenities) {
         salonView.showProgress();
-        Call<List<SalonModel>> call = salonView.getApp().getApiService().searchSalons(city, area, category, apply);
+        Call<List<SalonModel>> call = salonView.getApp().getApiService().searchSalons(area, categories, gender, amenities);
         call.enqueue(new Callback<List<SalonModel>>() {
             @Override
             public void onResponse(Call<List<SalonModel>> call, Response<List<SalonModel>> response) {

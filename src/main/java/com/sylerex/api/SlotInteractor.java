@@ -17,12 +17,11 @@ import retrofit2.Response;
  */
 public class SlotInteractor {
     /**
-     * slotTime is passed on as an int. The progress shown here is hidden at the start of both
-     * callbacks.
+     * The progress shown here is hidden at the start of both callbacks.
      */
-    public void loadSlots(final SlotView slotView, String salonId, String selectedDate, int slotTime) {
+    public void loadSlots(final SlotView slotView, String salonId, String selectedDate, int totalServiceTime) {
         slotView.showProgress();
-        Call<List<SlotModel>> call = slotView.getApp().getApiService().getSlots(salonId, selectedDate, slotTime, salonId);
+        Call<List<SlotModel>> call = slotView.getApp().getApiService().getSlots(salonId, selectedDate, totalServiceTime, salonId);
         call.enqueue(new Callback<List<SlotModel>>() {
             @Override
             public void onResponse(Call<List<SlotModel>> call, Response<List<SlotModel>> response) {
