@@ -22,20 +22,20 @@ public class FragmentSortingBinding extends android.databinding.ViewDataBinding 
     }
 
     // views
-    public final android.widget.TextView nameAscLabel;
+    public final android.widget.TextView nameLabel;
     private final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView headerText;
     public final android.widget.ImageView nameAscIcon;
     public final android.widget.ImageView nameDescIcon;
-    public final android.widget.LinearLayout dateAscRow;
-    public final android.widget.ImageView dateAscIcon;
-    public final android.widget.ImageView dateDescIcon;
-    public final android.widget.LinearLayout priceAscRow;
-    public final android.widget.TextView priceAscLabel;
-    public final android.widget.LinearLayout priceDescRow;
-    public final android.widget.ImageView priceDescIcon;
-    public final android.widget.ImageView ratingIcon;
-    public final android.widget.TextView priceDescLabel;
+    public final android.widget.LinearLayout reviewsRow;
+    public final android.widget.ImageView reviewsAscIcon;
+    public final android.widget.ImageView reviewsDescIcon;
+    public final android.widget.LinearLayout ratingRow;
+    public final android.widget.TextView ratingLabel;
+    public final android.widget.LinearLayout nameRow;
+    public final android.widget.ImageView ratingDescIcon;
+    public final android.widget.ImageView ratingAscIcon;
+    public final android.widget.TextView reviewsLabel;
     // variables
     private com.sylerex.ui.fragments.dialogs.SortingDialogFragment fragment;
     private FragmentSortingBinding.OnClickListenerImpl clickListener;
@@ -51,8 +51,8 @@ public class FragmentSortingBinding extends android.databinding.ViewDataBinding 
         // 14 slots (0..13). Each cast below picks a fixed index, so adding or moving a bound view
         // means renumbering these.
         final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        this.nameAscLabel = (android.widget.TextView) bindings[11];
-        this.nameAscLabel.setTag(null);
+        this.nameLabel = (android.widget.TextView) bindings[11];
+        this.nameLabel.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText = (android.widget.TextView) bindings[10];
@@ -60,24 +60,24 @@ public class FragmentSortingBinding extends android.databinding.ViewDataBinding 
         // The two id-only views never carried a binding tag, so their tags are left untouched.
         this.nameAscIcon = (android.widget.ImageView) bindings[12];
         this.nameDescIcon = (android.widget.ImageView) bindings[13];
-        this.dateAscRow = (android.widget.LinearLayout) bindings[9];
-        this.dateAscRow.setTag(null);
-        this.dateAscIcon = (android.widget.ImageView) bindings[2];
-        this.dateAscIcon.setTag(null);
-        this.dateDescIcon = (android.widget.ImageView) bindings[3];
-        this.dateDescIcon.setTag(null);
-        this.priceAscRow = (android.widget.LinearLayout) bindings[1];
-        this.priceAscRow.setTag(null);
-        this.priceAscLabel = (android.widget.TextView) bindings[4];
-        this.priceAscLabel.setTag(null);
-        this.priceDescRow = (android.widget.LinearLayout) bindings[5];
-        this.priceDescRow.setTag(null);
-        this.priceDescIcon = (android.widget.ImageView) bindings[6];
-        this.priceDescIcon.setTag(null);
-        this.ratingIcon = (android.widget.ImageView) bindings[7];
-        this.ratingIcon.setTag(null);
-        this.priceDescLabel = (android.widget.TextView) bindings[8];
-        this.priceDescLabel.setTag(null);
+        this.reviewsRow = (android.widget.LinearLayout) bindings[9];
+        this.reviewsRow.setTag(null);
+        this.reviewsAscIcon = (android.widget.ImageView) bindings[2];
+        this.reviewsAscIcon.setTag(null);
+        this.reviewsDescIcon = (android.widget.ImageView) bindings[3];
+        this.reviewsDescIcon.setTag(null);
+        this.ratingRow = (android.widget.LinearLayout) bindings[1];
+        this.ratingRow.setTag(null);
+        this.ratingLabel = (android.widget.TextView) bindings[4];
+        this.ratingLabel.setTag(null);
+        this.nameRow = (android.widget.LinearLayout) bindings[5];
+        this.nameRow.setTag(null);
+        this.ratingDescIcon = (android.widget.ImageView) bindings[6];
+        this.ratingDescIcon.setTag(null);
+        this.ratingAscIcon = (android.widget.ImageView) bindings[7];
+        this.ratingAscIcon.setTag(null);
+        this.reviewsLabel = (android.widget.TextView) bindings[8];
+        this.reviewsLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,23 +149,23 @@ public class FragmentSortingBinding extends android.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.nameAscLabel.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.dateAscRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.dateAscIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.dateDescIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.priceAscRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.priceDescRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.priceDescIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.ratingIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.nameLabel.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.reviewsRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.reviewsAscIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.reviewsDescIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.ratingRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.nameRow.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.ratingDescIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.ratingAscIcon.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         // Fonts are applied only on full invalidation, never when just the fragment changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // read fontUtils.setFont(nameAscLabel, @string/font_proxima)
-            com.sylerex.utils.FontUtils.setFont(this.nameAscLabel, this.nameAscLabel.getResources().getString(R.string.font_proxima));
+            // read fontUtils.setFont(nameLabel, @string/font_proxima)
+            com.sylerex.utils.FontUtils.setFont(this.nameLabel, this.nameLabel.getResources().getString(R.string.font_proxima));
             com.sylerex.utils.FontUtils.setFont(this.headerText, this.headerText.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.setFont(this.priceAscLabel, this.priceAscLabel.getResources().getString(R.string.font_proxima));
-            com.sylerex.utils.FontUtils.setFont(this.priceDescLabel, this.priceDescLabel.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.ratingLabel, this.ratingLabel.getResources().getString(R.string.font_proxima));
+            com.sylerex.utils.FontUtils.setFont(this.reviewsLabel, this.reviewsLabel.getResources().getString(R.string.font_proxima));
         }
     }
 

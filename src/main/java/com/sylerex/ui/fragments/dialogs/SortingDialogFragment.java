@@ -24,10 +24,9 @@ public class SortingDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sorting, container, false);
         binding.setFragment(this);
-        // name_asc, rating_asc and reviews_asc in the layout
         binding.nameAscIcon.setSelected(SalonListActivity.nameSortFlag);
-        binding.ratingIcon.setSelected(SalonListActivity.ratingSortFlag);
-        binding.dateAscIcon.setSelected(SalonListActivity.reviewSortFlag);
+        binding.ratingAscIcon.setSelected(SalonListActivity.ratingSortFlag);
+        binding.reviewsAscIcon.setSelected(SalonListActivity.reviewSortFlag);
         return binding.getRoot();
     }
 
