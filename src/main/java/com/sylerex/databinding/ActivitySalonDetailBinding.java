@@ -14,8 +14,8 @@ import com.sylerex.R;
 import com.sylerex.utils.PagerDots;
 
 /**
- * Binds the salon detail layout and colours three views from viewModel.get(): titleView marks state
- * 1, ratingView state 2 and priceView state 3.
+ * Binds the salon detail layout and colours the three tabs from viewModel.get(): tabOverview marks
+ * state 1, tabServiceMenu state 2 and tabReviews state 3.
  */
 public class ActivitySalonDetailBinding extends ViewDataBinding {
 
@@ -45,9 +45,9 @@ public class ActivitySalonDetailBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
     public final LinearLayout rootLayout;
-    public final TextView titleView;
-    public final TextView priceView;
-    public final TextView ratingView;
+    public final TextView tabOverview;
+    public final TextView tabReviews;
+    public final TextView tabServiceMenu;
 
     public ActivitySalonDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 goes with the single local field id 0 handled in onFieldChange(int, Object, int). The other
@@ -63,12 +63,12 @@ public class ActivitySalonDetailBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[8];
         this.dotsView = (PagerDots) bindings[5];
         this.myButton = (ImageView) bindings[6];
-        this.titleView = (TextView) bindings[1];
-        this.titleView.setTag(null);
-        this.priceView = (TextView) bindings[3];
-        this.priceView.setTag(null);
-        this.ratingView = (TextView) bindings[2];
-        this.ratingView.setTag(null);
+        this.tabOverview = (TextView) bindings[1];
+        this.tabOverview.setTag(null);
+        this.tabReviews = (TextView) bindings[3];
+        this.tabReviews.setTag(null);
+        this.tabServiceMenu = (TextView) bindings[2];
+        this.tabServiceMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -199,36 +199,36 @@ public class ActivitySalonDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateReady) ? (getColorFromResource(this.titleView, R.color.colorPrimaryDark)) : (getColorFromResource(this.titleView, R.color.white)));
+                ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateReady) ? (getColorFromResource(this.tabOverview, R.color.colorPrimaryDark)) : (getColorFromResource(this.tabOverview, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateEmpty) ? (getColorFromResource(this.priceView, R.color.colorPrimaryDark)) : (getColorFromResource(this.priceView, R.color.white)));
+                ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateEmpty) ? (getColorFromResource(this.tabReviews, R.color.colorPrimaryDark)) : (getColorFromResource(this.tabReviews, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateBusyViewcolorWhiteViewcolorBlack = ((ViewModelStateBusy) ? (getColorFromResource(this.ratingView, R.color.white)) : (getColorFromResource(this.ratingView, R.color.black)));
+                ViewModelStateBusyViewcolorWhiteViewcolorBlack = ((ViewModelStateBusy) ? (getColorFromResource(this.tabServiceMenu, R.color.white)) : (getColorFromResource(this.tabServiceMenu, R.color.black)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateReadyViewcolorWhiteViewcolorBlack = ((ViewModelStateReady) ? (getColorFromResource(this.titleView, R.color.white)) : (getColorFromResource(this.titleView, R.color.black)));
+                ViewModelStateReadyViewcolorWhiteViewcolorBlack = ((ViewModelStateReady) ? (getColorFromResource(this.tabOverview, R.color.white)) : (getColorFromResource(this.tabOverview, R.color.black)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateBusy) ? (getColorFromResource(this.ratingView, R.color.colorPrimaryDark)) : (getColorFromResource(this.ratingView, R.color.white)));
+                ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite = ((ViewModelStateBusy) ? (getColorFromResource(this.tabServiceMenu, R.color.colorPrimaryDark)) : (getColorFromResource(this.tabServiceMenu, R.color.white)));
             }
             if((dirtyFlags & 0x3L) != 0) {
-                ViewModelStateEmptyViewcolorWhiteViewcolorBlack = ((ViewModelStateEmpty) ? (getColorFromResource(this.priceView, R.color.white)) : (getColorFromResource(this.priceView, R.color.black)));
+                ViewModelStateEmptyViewcolorWhiteViewcolorBlack = ((ViewModelStateEmpty) ? (getColorFromResource(this.tabReviews, R.color.white)) : (getColorFromResource(this.tabReviews, R.color.black)));
             }
         }
 
         // Each view takes its background from one colour and its text colour from another.
-        // Example: in state 2, titleView and priceView get a white background with black text, and
-        // ratingView gets a colorPrimaryDark background with white text.
+        // Example: in state 2, tabOverview and tabReviews get a white background with black text,
+        // and tabServiceMenu gets a colorPrimaryDark background with white text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite));
-                this.titleView.setTextColor(ViewModelStateReadyViewcolorWhiteViewcolorBlack);
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.priceView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite));
-                this.priceView.setTextColor(ViewModelStateEmptyViewcolorWhiteViewcolorBlack);
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.ratingView, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite));
-                this.ratingView.setTextColor(ViewModelStateBusyViewcolorWhiteViewcolorBlack);
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.tabOverview, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateReadyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.tabOverview.setTextColor(ViewModelStateReadyViewcolorWhiteViewcolorBlack);
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.tabReviews, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateEmptyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.tabReviews.setTextColor(ViewModelStateEmptyViewcolorWhiteViewcolorBlack);
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.tabServiceMenu, android.databinding.adapters.Converters.convertColorToDrawable(ViewModelStateBusyViewcolorColorPrimaryDarkViewcolorWhite));
+                this.tabServiceMenu.setTextColor(ViewModelStateBusyViewcolorWhiteViewcolorBlack);
         }
     }
     public static ActivitySalonDetailBinding bind(View view, DataBindingComponent bindingComponent) {
