@@ -14,11 +14,11 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     // views
-    public final android.widget.TextView profileNameText;
-    public final android.widget.TextView emailText;
-    public final android.widget.TextView phoneText;
-    public final android.widget.TextView addressText;
-    public final android.widget.TextView ageText;
+    public final android.widget.TextView callText;
+    public final android.widget.TextView faqText;
+    public final android.widget.TextView feedbackText;
+    public final android.widget.TextView aboutText;
+    public final android.widget.TextView historyText;
     private final android.support.v4.widget.NestedScrollView scrollView;
     public final android.widget.TextView authButton;
     // variables
@@ -36,16 +36,16 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding {
         // 7 slots (0..6), and no views are found by id alone. Every bound view has its tag
         // cleared.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.profileNameText = (android.widget.TextView) bindings[5];
-        this.profileNameText.setTag(null);
-        this.emailText = (android.widget.TextView) bindings[3];
-        this.emailText.setTag(null);
-        this.phoneText = (android.widget.TextView) bindings[2];
-        this.phoneText.setTag(null);
-        this.addressText = (android.widget.TextView) bindings[4];
-        this.addressText.setTag(null);
-        this.ageText = (android.widget.TextView) bindings[1];
-        this.ageText.setTag(null);
+        this.callText = (android.widget.TextView) bindings[5];
+        this.callText.setTag(null);
+        this.faqText = (android.widget.TextView) bindings[3];
+        this.faqText.setTag(null);
+        this.feedbackText = (android.widget.TextView) bindings[2];
+        this.feedbackText.setTag(null);
+        this.aboutText = (android.widget.TextView) bindings[4];
+        this.aboutText.setTag(null);
+        this.historyText = (android.widget.TextView) bindings[1];
+        this.historyText.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.authButton = (android.widget.TextView) bindings[6];
@@ -130,23 +130,23 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // read fragment::onClick
 
-            this.profileNameText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.emailText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.phoneText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.addressText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-            this.ageText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.callText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.faqText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.feedbackText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.aboutText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+            this.historyText.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
             this.authButton.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         }
         // The auth label reflects login state as of the last invalidateAll. After logging in or
         // out, call invalidateAll so the label switches between login and logout.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // read fontUtils.setFont(profileNameText, @string/font_raleway)
-            com.sylerex.utils.FontUtils.setFont(this.profileNameText, this.profileNameText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.setFont(this.emailText, this.emailText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.setFont(this.phoneText, this.phoneText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.setFont(this.addressText, this.addressText.getResources().getString(R.string.font_raleway));
-            com.sylerex.utils.FontUtils.setFont(this.ageText, this.ageText.getResources().getString(R.string.font_raleway));
+            // read fontUtils.setFont(callText, @string/font_raleway)
+            com.sylerex.utils.FontUtils.setFont(this.callText, this.callText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.faqText, this.faqText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.feedbackText, this.feedbackText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.aboutText, this.aboutText.getResources().getString(R.string.font_raleway));
+            com.sylerex.utils.FontUtils.setFont(this.historyText, this.historyText.getResources().getString(R.string.font_raleway));
             com.sylerex.utils.FontUtils.setFont(this.authButton, this.authButton.getResources().getString(R.string.font_raleway));
             // read SessionPrefs.isLoggedIn(context) ? @string/logout : @string/login
             android.databinding.adapters.TextViewBindingAdapter.setText(this.authButton,
