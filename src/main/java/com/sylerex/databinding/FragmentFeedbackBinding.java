@@ -12,7 +12,7 @@ import com.sylerex.R;
 import com.sylerex.ui.fragments.dialogs.FeedbackDialogFragment;
 
 /**
- * Binds the feedback layout. Bit 0x2 from invalidateAll() drives the fonts, bit 0x1 from fragment_Fragment
+ * Binds the feedback layout. Bit 0x2 from invalidateAll() drives the fonts, bit 0x1 from setFragment
  * drives the submit click, and either bit rebinds the listener.
  */
 public class FragmentFeedbackBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 3 :
-                fragment_Fragment((FeedbackDialogFragment) variable);
+                setFragment((FeedbackDialogFragment) variable);
                 break;
             default:
                 variableSet = false;
@@ -77,7 +77,7 @@ public class FragmentFeedbackBinding extends ViewDataBinding {
         }
         return variableSet;
     }
-    public void fragment_Fragment(FeedbackDialogFragment fragment) {
+    public void setFragment(FeedbackDialogFragment fragment) {
         this.fragment = fragment;
         // Bit 0x1 is raised under the lock executeBindings() uses, so it is not lost if a pass is clearing the
         // flags at the same time.

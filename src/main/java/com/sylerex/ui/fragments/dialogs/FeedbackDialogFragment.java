@@ -26,7 +26,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment implements Checko
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
-        binding.fragment_Fragment(this);
+        binding.setFragment(this);
         feedbackPresenter = new CheckoutApi();
         return binding.getRoot();
     }
