@@ -50,8 +50,7 @@ public class ActivitySalonDetailBinding extends ViewDataBinding {
     public final TextView tabServiceMenu;
 
     public ActivitySalonDetailBinding(DataBindingComponent bindingComponent, View root) {
-        // The 1 goes with the single local field id 0 handled in onFieldChange(int, Object, int). The other
-        // bindings here handle no local field ids and pass 0 at this spot.
+        // The 1 goes with the single local field id 0 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
         // Each cast below must match the view type at that slot, or construction fails with
         // ClassCastException.

@@ -266,7 +266,7 @@ public class FragmentOverviewBinding extends android.databinding.ViewDataBinding
                 // read salon.amenities.size() == 0 ? View.GONE : View.VISIBLE
                 amenitiesLayoutAndroidVisibility = salonAmenitiesSizeInt0 ? View.GONE : View.VISIBLE;
         }
-        // All fourteen views are written together, so a salon change and a forced rebind refresh
+        // All thirteen views are written together, so a salon change and a forced rebind refresh
         // exactly the same set.
         if ((dirtyFlags & 0x3L) != 0) {
             this.amenitiesLayout.setVisibility(amenitiesLayoutAndroidVisibility);

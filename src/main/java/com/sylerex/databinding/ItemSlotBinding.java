@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 /**
  * Binds one time slot row. The time text comes from a SlotModel, and a tap reports the model to
- * the listener. Dirty bits: 0x1 model, 0x2 listener, 0x4 full rebind. The full rebind bit here is
- * 0x4, not 0x8 as in the other rows.
+ * the listener. Dirty bits: 0x1 model, 0x2 listener, 0x4 full rebind.
  */
 public class ItemSlotBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
