@@ -68,7 +68,7 @@ public class ActivityFilterBinding extends android.databinding.ViewDataBinding {
      * Sets bit 1 for field id 0, but executeBindings() tests only bit 4, so a field change by itself redraws
      * nothing.
      */
-    private boolean onFilterChanged(android.databinding.ObservableInt ObservableInt, int fieldId) {
+    private boolean onFilterChanged(android.databinding.ObservableInt filter, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

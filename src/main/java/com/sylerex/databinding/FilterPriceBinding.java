@@ -59,7 +59,7 @@ public class FilterPriceBinding extends android.databinding.ViewDataBinding impl
     /**
      * Only field id 0 sets bit 1 and returns true; other ids return false.
      */
-    private boolean onFilterChanged(android.databinding.ObservableInt ObservableInt, int fieldId) {
+    private boolean onFilterChanged(android.databinding.ObservableInt filter, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -76,7 +76,7 @@ public class FilterPriceBinding extends android.databinding.ViewDataBinding impl
      * white tint. With no activity set, the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int mSourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         SalonListActivity activity = this.activity;
         boolean activityJavaLangObjectNull = activity != null;
         if (activityJavaLangObjectNull) {
