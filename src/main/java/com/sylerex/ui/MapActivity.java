@@ -113,9 +113,9 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnInfoWindowC
     @Override
     public void onInfoWindowClick(Marker marker) {
         // The value stored on the marker is sent as the "saloonId" extra.
-        String markerId = String.valueOf(marker.getTag());
+        String salonId = String.valueOf(marker.getTag());
         Intent intent = new Intent(this, SalonDetailActivity.class);
-        intent.putExtra("saloonId", markerId);
+        intent.putExtra("saloonId", salonId);
         startActivity(intent);
     }
 

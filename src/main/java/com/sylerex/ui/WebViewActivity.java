@@ -105,9 +105,9 @@ public class WebViewActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         binding.setActivity(this);
         if (getIntent() != null && getIntent().hasExtra("list")) {
-            String listBundle = getIntent().getStringExtra("list");
+            String listJson = getIntent().getStringExtra("list");
             // LinkedHashMap keeps the form fields in the order the JSON lists them.
-            pageParams = new Gson().fromJson(listBundle,
+            pageParams = new Gson().fromJson(listJson,
                     new TypeToken<LinkedHashMap<String, List<String>>>() {
                     }.getType());
         }

@@ -135,11 +135,11 @@ public class BookingFragment extends BaseFragment
     }
 
     @Override
-    public void onBookingSaved(LinkedHashMap<String, List<String>> stringStringLinkedHashMap) {
-        Log.e("size", "" + stringStringLinkedHashMap.size());
-        String s = new Gson().toJson(stringStringLinkedHashMap);
+    public void onBookingSaved(LinkedHashMap<String, List<String>> paymentParams) {
+        Log.e("size", "" + paymentParams.size());
+        String json = new Gson().toJson(paymentParams);
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra("list", s);
+        intent.putExtra("list", json);
         startActivity(intent);
     }
 
