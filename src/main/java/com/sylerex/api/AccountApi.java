@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class AccountApi {
 
     public interface AccountCallback extends BaseView {
-        void onTokenRefreshed(RegisterResponse message, int requestCode);
+        void onTokenRefreshed(RegisterResponse model, int requestCode);
         void onBookingsLoaded(List<BookingModel> list);
         void onBookingSaved(LinkedHashMap<String, List<String>> map);
 

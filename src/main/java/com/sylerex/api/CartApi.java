@@ -23,7 +23,7 @@ public class CartApi {
 
     public interface CartCallback extends BaseView {
         void onBookingSaved(LinkedHashMap<String, List<String>> map);
-        void onTokenRefreshed(RegisterResponse message);
+        void onTokenRefreshed(RegisterResponse model);
         void onCodBookingSaved(String status);
         void onUnauthorized();
     }

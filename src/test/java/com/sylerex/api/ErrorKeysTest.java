@@ -62,12 +62,12 @@ public class ErrorKeysTest extends ServerTest {
         @Override public void hideProgress() { }
         @Override public HexaSalon getApp() { return (HexaSalon) RuntimeEnvironment.getApplication(); }
         @Override public Context getContext() { return getApp(); }
-        @Override public void onLoginOtpSent(String model) { }
-        @Override public void onRegisterOtpSent(String status) { }
+        @Override public void onLoginOtpSent(String checksum) { }
+        @Override public void onRegisterOtpSent(String checksum) { }
         @Override public void onUserLoaded(UserData model) { }
         @Override public void onLoggedIn(RegisterResponse model) { }
         @Override public void onRegistered(RegisterResponse model) { }
-        @Override public void onTokenRefreshed(RegisterResponse message, int requestCode) { }
+        @Override public void onTokenRefreshed(RegisterResponse model, int requestCode) { }
         @Override public void onBookingsLoaded(List<BookingModel> list) { }
         @Override public void onBookingSaved(LinkedHashMap<String, List<String>> map) { }
         @Override public void onUnauthorized(int requestCode) { }
