@@ -110,8 +110,8 @@ public class CartApi {
                 callback.hideProgress();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.code() == 200) {
-                        // If reading the body throws, onCodBookingSaved is not called and the failure
-                        // alert shows instead.
+                        // If reading the body throws, onCodBookingSaved is not called and the
+                        // failure alert shows instead.
                         try {
                             callback.onCodBookingSaved(response.body().string());
                         } catch (IOException e) {

@@ -33,8 +33,8 @@ public class TourActivity extends BaseActivity {
         // Swiping on past the last page opens the home screen
         binding.tourPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // These flags are set in onPageScrollStateChanged when a drag starts while the pager is
-            // already on its last page, index 2 of 3. The next onPageScrolled finishes the tour if the offset is
-            // below 0.5.
+            // already on its last page, index 2 of 3. The next onPageScrolled finishes the tour if the
+            // offset is below 0.5.
             private boolean lastPageReached;
             private boolean finishOnScroll;
 

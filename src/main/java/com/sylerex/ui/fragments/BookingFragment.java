@@ -98,8 +98,8 @@ public class BookingFragment extends BaseFragment
                 rateUsDialog.show(getActivity().getSupportFragmentManager(), "RatingDialog");
                 break;
             case R.id.pay_now:
-                // Kept before the network call so that onTokenRefreshed can rebuild the same payment
-                // request after refreshing the tokens with flag 0.
+                // Kept before the network call so that onTokenRefreshed can rebuild the same
+                // payment request after refreshing the tokens with flag 0.
                 selectedBooking = (BookingModel) object;
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
                     if (SessionPrefs.isLoggedIn(getActivity()))
